@@ -1,0 +1,12 @@
+package com.alrezo.hpprotrain;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.alrezo.hpprotrain";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "9.4";
+  public static final int VERSION_CODE = 130;
+}

@@ -1,0 +1,9 @@
+package com.alrezo.hpprotrain.model
+
+/**
+ * point is a String, so summing or comparing needs parsing first.
+ */
+data class ExpirePoint(
+    val month: String,
+    val point: String
+)

@@ -1,0 +1,9 @@
+package com.alrezo.hpprotrain.model
+
+/**
+ * Pairs the Indulges payload with an Int success status.
+ */
+data class IndulgeYourselfResponse(
+    val indulges: Indulges,
+    val success: Int
+)

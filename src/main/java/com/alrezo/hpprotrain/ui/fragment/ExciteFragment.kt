@@ -1,0 +1,110 @@
+package com.alrezo.hpprotrain.ui.fragment
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cafe.adriel.kbus.KBus
+import com.alrezo.hpprotrain.databinding.FragmentExciteBinding
+import com.alrezo.hpprotrain.model.Excite
+import com.alrezo.hpprotrain.ui.activity.ProductDetailsActivity
+import com.alrezo.hpprotrain.ui.adapter.EngageExciteRecyclerAdapter
+import com.alrezo.hpprotrain.utils.BaseFragment
+import com.alrezo.hpprotrain.utils.UpdateProductEvent
+
+class ExciteFragment : BaseFragment<FragmentExciteBinding>() {
+
+    private lateinit var homeActivity: ProductDetailsActivity
+    private lateinit var adapter: EngageExciteRecyclerAdapter
+    private lateinit var productId: String
+    private var isSpecial: Boolean = false
+    private lateinit var exciteList: ArrayList<Excite>
+    private var themeColor: Int = 0
+    private lateinit var startColor: String
+    private lateinit var endColor: String
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must be ProductDetailsActivity; attaching to any other activity throws
+        // ClassCastException here.
+        homeActivity = activity as ProductDetailsActivity
+    }
+
+    companion object {
+        /**
+         * Values travel in the arguments Bundle so they are restored when the fragment is
+         * recreated. The keys must match those read in onViewCreated.
+         */
+        fun newInstance(
+            productId: String,
+            excite: ArrayList<Excite>,
+            startColor: String,
+            endColor: String,
+            isSpecial: Boolean
+        ): ExciteFragment {
+            val fragment = ExciteFragment()
+            val args = Bundle()
+            args.putString("productId", productId)
+            args.putSerializable("exciteList", excite)
+            args.putString("startColor", startColor)
+            args.putString("endColor", endColor)
+            args.putBoolean("isSpecial", isSpecial)
+            fragment.arguments = args
+
+            return fragment
+        }
+    }
+
+
+    override fun setBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentExciteBinding {
+        return FragmentExciteBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        arguments?.let {
+            // A missing productId, startColor or endColor throws here, and the colour values must
+            // be set before the adapter is built.
+            productId = it.getString("productId")!!
+            exciteList = it.getSerializable("exciteList") as ArrayList<Excite>
+            startColor = it.getString("startColor")!!
+            endColor = it.getString("endColor")!!
+            // The colour is stored as hex without '#', e.g. "FF5722" becomes "#FF5722". A
+            // malformed value throws IllegalArgumentException.
+            themeColor = Color.parseColor("#$endColor")
+            isSpecial = it.getBoolean("isSpecial")
+        }
+
+        binding?.rvExcite?.let {
+            it.layoutManager = LinearLayoutManager(homeActivity, RecyclerView.VERTICAL, false)
+            // The list is passed by name because the next positional parameter takes the Engage
+            // list.
+            adapter = EngageExciteRecyclerAdapter(
+                homeActivity,
+                startColor,
+                endColor,
+                productId,
+                exciteList = exciteList,
+                isSpecial = isSpecial
+            )
+            it.adapter = adapter
+            it.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        }
+
+        // Subscribe only after the adapter is built, because the handler calls it.
+        KBus.subscribe<UpdateProductEvent>(this) { event ->
+            adapter.updateExcite(event.productDetails.excite)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsubscribe so events stop reaching the old view's adapter; onViewCreated subscribes
+        // again for a new view.
+        KBus.unsubscribe(this)
+    }
+
+}
