@@ -1,5 +1,6 @@
 package com.alrezo.hpprotrain.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,13 +12,13 @@ data class CardData(
     val heading: String = "",
     val subheading: String = "",
     val image_url: String = "",
-    val Do: DoSayData = DoSayData("", ""),
-    val Say: DoSayData = DoSayData("", ""),
+    @SerializedName("Do") val `do`: DoSayData = DoSayData("", ""),
+    @SerializedName("Say") val say: DoSayData = DoSayData("", ""),
     val embed_id: String? = "",
     val video_url: String? = "",
     val footnote: Array<String>? = null
 ) : Serializable {
     // Replaces the (footnote) marker with an info icon
-    fun getFormattedDesc(): String =
+    val formattedDesc: String get() =
         description.replace("(footnote)", "\u24d8")
 }

@@ -1,8 +1,10 @@
 package com.alrezo.hpprotrain.model
 
+import com.google.gson.annotations.SerializedName
+
 data class Home(
-    val HomeCurrentLearningList: ArrayList<Learning>,
-    val IncompleteModulesList: ArrayList<Learning>,
+    @SerializedName("HomeCurrentLearningList") val homeCurrentLearningList: ArrayList<Learning>,
+    @SerializedName("IncompleteModulesList") val incompleteModulesList: ArrayList<Learning>,
     val RewardList: ArrayList<Reward>,
     val sales_module: ArrayList<SalesModule>?,
     val average_score: Int,

@@ -1,10 +1,12 @@
 package com.alrezo.hpprotrain.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Groups the six indulge sections; each one is declared non-null.
  */
 data class Indulges(
-    val RewardList: VoucherList,
+    @SerializedName("RewardList") val rewardList: VoucherList,
     val doyouknow: DYKList,
     val quizzes: QuizList,
     val polls: PollList,

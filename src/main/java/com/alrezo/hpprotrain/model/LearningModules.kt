@@ -1,9 +1,11 @@
 package com.alrezo.hpprotrain.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Two separate lists of the same Learning type; property names keep their capitalisation.
+ * Two separate lists of the same Learning type; the JSON keys keep their capitalisation.
  */
 data class LearningModules(
-    val IncompleteModulesList: ArrayList<Learning>,
-    val CurrentLearningList: ArrayList<Learning>
+    @SerializedName("IncompleteModulesList") val incompleteModulesList: ArrayList<Learning>,
+    @SerializedName("CurrentLearningList") val currentLearningList: ArrayList<Learning>
 )

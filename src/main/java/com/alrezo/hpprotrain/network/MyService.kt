@@ -80,6 +80,8 @@ import retrofit2.http.Query
 /**
  *  Retrofit API definitions. Calls to webservice_v2.php select the
  *  server action through a flag parameter (usually "1").
+ *  Parts are nullable: ServiceHelper passes null for a part it failed to build, and Retrofit
+ *  leaves a null part out of the request.
  */
 
 interface MyService {
@@ -127,24 +129,24 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun requestAccount(
-        @Part("first_name") firstName: RequestBody,
-        @Part("last_name") lastName: RequestBody,
-        @Part("email") email: RequestBody,
-        @Part("country_id") countryId: RequestBody,
-        @Part("country_name") countryName: RequestBody,
-        @Part("city_id") cityId: RequestBody,
-        @Part("retail") retail: RequestBody,
-        @Part("agency") agency: RequestBody,
-        @Part("type") type: RequestBody,
-        @Part("store_id") store_id: RequestBody,
-        @Part("store_name") store_name: RequestBody,
-        @Part("store_address_id") store_address_id: RequestBody,
-        @Part("store_address_name") store_address_name: RequestBody,
-        @Part("news_subscription") news_subscription: RequestBody,
-        @Part("requestaccount") requestaccount: RequestBody,
-        @Part("tnc") tnc: RequestBody,
-        @Part("city_name") city_name: RequestBody,
-        @Part("retailer_name") retailer_name: RequestBody
+        @Part("first_name") firstName: RequestBody?,
+        @Part("last_name") lastName: RequestBody?,
+        @Part("email") email: RequestBody?,
+        @Part("country_id") countryId: RequestBody?,
+        @Part("country_name") countryName: RequestBody?,
+        @Part("city_id") cityId: RequestBody?,
+        @Part("retail") retail: RequestBody?,
+        @Part("agency") agency: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part("store_id") store_id: RequestBody?,
+        @Part("store_name") store_name: RequestBody?,
+        @Part("store_address_id") store_address_id: RequestBody?,
+        @Part("store_address_name") store_address_name: RequestBody?,
+        @Part("news_subscription") news_subscription: RequestBody?,
+        @Part("requestaccount") requestaccount: RequestBody?,
+        @Part("tnc") tnc: RequestBody?,
+        @Part("city_name") city_name: RequestBody?,
+        @Part("retailer_name") retailer_name: RequestBody?
     ): Call<SimpleResponseModel>
 
     /**
@@ -153,34 +155,34 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getCountries(
-        @Part("getCountry") getCountry: RequestBody
+        @Part("getCountry") getCountry: RequestBody?
     ): Call<CountriesListResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun updateProfile(
-        @Part("user_id") userId: RequestBody,
-        @Part("name") name: RequestBody,
-        @Part("address") address: RequestBody,
-        @Part("editprofile") editprofile: RequestBody
+        @Part("user_id") userId: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("address") address: RequestBody?,
+        @Part("editprofile") editprofile: RequestBody?
     ): Call<SimpleResponseModel>
 
 
     @Multipart
     @POST("webservice_v2.php")
     fun editPicture(
-        @Part photo: MultipartBody.Part,
-        @Part("user_id") userId: RequestBody,
-        @Part("editprofilepic") editprofilepic: RequestBody
+        @Part photo: MultipartBody.Part?,
+        @Part("user_id") userId: RequestBody?,
+        @Part("editprofilepic") editprofilepic: RequestBody?
     ): Call<ImageUpdateResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun changePassword(
-        @Part("user_id") userId: RequestBody,
-        @Part("old_password") oldPass: RequestBody,
-        @Part("new_password") newPass: RequestBody,
-        @Part("changepassword") changepassword: RequestBody
+        @Part("user_id") userId: RequestBody?,
+        @Part("old_password") oldPass: RequestBody?,
+        @Part("new_password") newPass: RequestBody?,
+        @Part("changepassword") changepassword: RequestBody?
     ): Call<SimpleResponseModel>
 
 
@@ -228,9 +230,9 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getLeaderboard(
-        @Part("country_id") countryId: RequestBody,
-        @Part("page") page: RequestBody,
-        @Part("getleaderboard") getleaderboard: RequestBody
+        @Part("country_id") countryId: RequestBody?,
+        @Part("page") page: RequestBody?,
+        @Part("getleaderboard") getleaderboard: RequestBody?
     ): Call<LeaderboardResponseModel>
 
 
@@ -241,11 +243,11 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getTabsData(
-        @Part("lang_id") lang_id: RequestBody,
-        @Part("country_id") country_id: RequestBody,
-        @Part("user_id") user_id: RequestBody,
-        @Part("is_archive_cat") is_archive_cat: RequestBody,
-        @Part("getcategory") getcategory: RequestBody
+        @Part("lang_id") lang_id: RequestBody?,
+        @Part("country_id") country_id: RequestBody?,
+        @Part("user_id") user_id: RequestBody?,
+        @Part("is_archive_cat") is_archive_cat: RequestBody?,
+        @Part("getcategory") getcategory: RequestBody?
     ): Call<TabsDataResponseModel>
 
 
@@ -297,8 +299,8 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getGroupsData(
-        @Part("cat_id") tabId: RequestBody,
-        @Part("getproductgroup") getproductgroup: RequestBody
+        @Part("cat_id") tabId: RequestBody?,
+        @Part("getproductgroup") getproductgroup: RequestBody?
     ): Call<GroupResponseModel>
 
 
@@ -316,26 +318,26 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getSeriesData(
-        @Part("cat_id") category_id: RequestBody,
-        @Part("user_id") user_id: RequestBody,
-        @Part("getArchiveBrand") getArchiveBrand: RequestBody
+        @Part("cat_id") category_id: RequestBody?,
+        @Part("user_id") user_id: RequestBody?,
+        @Part("getArchiveBrand") getArchiveBrand: RequestBody?
     ): Call<SeriesResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun getProductsData(
-        @Part("model_id") typeId: RequestBody,
-        @Part("country_id") countryId: RequestBody,
-        @Part("user_id") userId: RequestBody,
-        @Part("getproductlist") getproductlist: RequestBody
+        @Part("model_id") typeId: RequestBody?,
+        @Part("country_id") countryId: RequestBody?,
+        @Part("user_id") userId: RequestBody?,
+        @Part("getproductlist") getproductlist: RequestBody?
     ): Call<ProductsResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun getProductsDetails(
-        @Part("p_id") productId: RequestBody,
-        @Part("user_id") userId: RequestBody,
-        @Part("getproductdetails") getproductdetails: RequestBody
+        @Part("p_id") productId: RequestBody?,
+        @Part("user_id") userId: RequestBody?,
+        @Part("getproductdetails") getproductdetails: RequestBody?
     ): Call<ProductDetailsResponseModel>
 
 
@@ -345,17 +347,17 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getArchivedProducts(
-        @Part("model_id") typeId: RequestBody,
-        @Part("country_id") countryId: RequestBody,
-        @Part("getarchiveproductlist") getarchiveproductlist: RequestBody
+        @Part("model_id") typeId: RequestBody?,
+        @Part("country_id") countryId: RequestBody?,
+        @Part("getarchiveproductlist") getarchiveproductlist: RequestBody?
     ): Call<ArchivedProductResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun getAssessment(
-        @Part("p_id") productId: RequestBody,
-        @Part("user_id") userId: RequestBody,
-        @Part("getassessment") getassessment: RequestBody
+        @Part("p_id") productId: RequestBody?,
+        @Part("user_id") userId: RequestBody?,
+        @Part("getassessment") getassessment: RequestBody?
     ): Call<AssessmentResponseModel>
 
     /**
@@ -365,14 +367,14 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun userTest(
-        @Part("user_id") userId: RequestBody,
-        @Part("p_id") productId: RequestBody,
-        @Part("total_question") totalQuestion: RequestBody,
-        @Part("correct_answer") correctAns: RequestBody,
-        @Part("total_score") totalScore: RequestBody,
-        @Part("start_time") startTime: RequestBody,
-        @Part("time_taken") timeTaken: RequestBody,
-        @Part("usertest") usertest: RequestBody
+        @Part("user_id") userId: RequestBody?,
+        @Part("p_id") productId: RequestBody?,
+        @Part("total_question") totalQuestion: RequestBody?,
+        @Part("correct_answer") correctAns: RequestBody?,
+        @Part("total_score") totalScore: RequestBody?,
+        @Part("start_time") startTime: RequestBody?,
+        @Part("time_taken") timeTaken: RequestBody?,
+        @Part("usertest") usertest: RequestBody?
     ): Call<SimpleResponseModel>
 
     /**
@@ -388,9 +390,9 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getCurrentlyLearning(
-        @Part("user_id") userId: RequestBody,
-        @Part("page") page: RequestBody,
-        @Part("getclearning") getclearning: RequestBody
+        @Part("user_id") userId: RequestBody?,
+        @Part("page") page: RequestBody?,
+        @Part("getclearning") getclearning: RequestBody?
     ): Call<CurrentlyLearningResponseModel>
 
 
@@ -446,12 +448,12 @@ interface MyService {
      */
     @Multipart
     @POST("webservice_v2.php")
-    fun updateDataRead(@Part("user_id") userId: RequestBody,
-                       @Part("p_id") productId: RequestBody,
-                       @Part("type") type: RequestBody,
-                       @Part("type_cat")  typeCat: RequestBody,
-                       @Part("data_read")  dataRead: RequestBody,
-                       @Part("gedatareadupdate") gedatareadupdate: RequestBody): Call<SimpleResponseModel>
+    fun updateDataRead(@Part("user_id") userId: RequestBody?,
+                       @Part("p_id") productId: RequestBody?,
+                       @Part("type") type: RequestBody?,
+                       @Part("type_cat")  typeCat: RequestBody?,
+                       @Part("data_read")  dataRead: RequestBody?,
+                       @Part("gedatareadupdate") gedatareadupdate: RequestBody?): Call<SimpleResponseModel>
 
 
 
@@ -466,8 +468,8 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getSpecialGroupsData(
-        @Part("cat_id") tabId: RequestBody,
-        @Part("getspecialproductgroup") getspecialproductgroup: RequestBody
+        @Part("cat_id") tabId: RequestBody?,
+        @Part("getspecialproductgroup") getspecialproductgroup: RequestBody?
     ): Call<GroupResponseModel>
 
 
@@ -477,17 +479,17 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getSpecialProductsData(
-        @Part("brand_id") seriesId: RequestBody,
-        @Part("country_id") countryId: RequestBody,
-        @Part("user_id") userId: RequestBody,
-        @Part("getspecialnewproductlist") getSpecialproductlist: RequestBody
+        @Part("brand_id") seriesId: RequestBody?,
+        @Part("country_id") countryId: RequestBody?,
+        @Part("user_id") userId: RequestBody?,
+        @Part("getspecialnewproductlist") getSpecialproductlist: RequestBody?
     ): Call<SpecialProductsResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun getSpecialProductDetails(
-        @Part("p_id") productId: RequestBody,
-        @Part("getspecialproductdetails") getspecialproductdetails: RequestBody
+        @Part("p_id") productId: RequestBody?,
+        @Part("getspecialproductdetails") getspecialproductdetails: RequestBody?
     ): Call<ProductDetailsResponseModel>
 
 
@@ -497,18 +499,18 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getSpecialEngageDetails(
-        @Part("p_id") productId: RequestBody,
-        @Part("type") type: RequestBody,
-        @Part("getengagedetailsforspecialproduct") getengagedetailsforspecialproduct: RequestBody
+        @Part("p_id") productId: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part("getengagedetailsforspecialproduct") getengagedetailsforspecialproduct: RequestBody?
     ): Call<EngageDetailResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun getEngageDetails(
-        @Part("user_id") userId: RequestBody,
-        @Part("p_id") productId: RequestBody,
-        @Part("type") type: RequestBody,
-        @Part("getengagedetails") getengagedetails: RequestBody
+        @Part("user_id") userId: RequestBody?,
+        @Part("p_id") productId: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part("getengagedetails") getengagedetails: RequestBody?
     ): Call<EngageDetailResponseModel>
 
 
@@ -518,18 +520,18 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getSpecialExciteDetails(
-        @Part("p_id") productId: RequestBody,
-        @Part("type") type: RequestBody,
-        @Part("getexcitedetailsforspecialproduct") getexcitedetailsforspecialproduct: RequestBody
+        @Part("p_id") productId: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part("getexcitedetailsforspecialproduct") getexcitedetailsforspecialproduct: RequestBody?
     ): Call<ExciteDetailResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun getExciteDetails(
-        @Part("user_id") userId: RequestBody,
-        @Part("p_id") productId: RequestBody,
-        @Part("type") type: RequestBody,
-        @Part("getexcitedetails") getexcitedetails: RequestBody
+        @Part("user_id") userId: RequestBody?,
+        @Part("p_id") productId: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part("getexcitedetails") getexcitedetails: RequestBody?
     ): Call<ExciteDetailResponseModel>
 
     /**
@@ -538,12 +540,12 @@ interface MyService {
      */
     @Multipart
     @POST("webservice_v2.php")
-    fun updateSpecialDataRead(@Part("user_id") userId: RequestBody,
-                       @Part("p_id") productId: RequestBody,
-                       @Part("type") type: RequestBody,
-                       @Part("type_cat")  typeCat: RequestBody,
-                       @Part("data_read")  dataRead: RequestBody,
-                       @Part("getdatareadupdateforspecialmodule") getdatareadupdateforspecialmodule: RequestBody): Call<SimpleResponseModel>
+    fun updateSpecialDataRead(@Part("user_id") userId: RequestBody?,
+                       @Part("p_id") productId: RequestBody?,
+                       @Part("type") type: RequestBody?,
+                       @Part("type_cat")  typeCat: RequestBody?,
+                       @Part("data_read")  dataRead: RequestBody?,
+                       @Part("getdatareadupdateforspecialmodule") getdatareadupdateforspecialmodule: RequestBody?): Call<SimpleResponseModel>
 
 
     @GET("api/resourceCategories")
@@ -574,8 +576,8 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun uploadInvoice(
-        @Part invoice_image: MultipartBody.Part,
-        @Part("uploadinvoicepic") uploadinvoicepic: RequestBody
+        @Part invoice_image: MultipartBody.Part?,
+        @Part("uploadinvoicepic") uploadinvoicepic: RequestBody?
     ): Call<InvoiceUploadResponse>
 
     @GET("webservice_v2.php")
@@ -645,19 +647,19 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun login(
-        @Part("email_id") email: RequestBody,
-        @Part("password") password: RequestBody,
-        @Part("device_token") device_token: RequestBody,
-        @Part("device_type") device_type: RequestBody,
-        @Part("login") login: RequestBody
+        @Part("email_id") email: RequestBody?,
+        @Part("password") password: RequestBody?,
+        @Part("device_token") device_token: RequestBody?,
+        @Part("device_type") device_type: RequestBody?,
+        @Part("login") login: RequestBody?
     ): Call<LoginResponseModel>
 
     @Multipart
     @POST("webservice_v2.php")
     fun forgotPassword(
-        @Part("email_id") email: RequestBody,
-        @Part("lang_id") lang_id: RequestBody,
-        @Part("forgotpassword") forgotpassword: RequestBody
+        @Part("email_id") email: RequestBody?,
+        @Part("lang_id") lang_id: RequestBody?,
+        @Part("forgotpassword") forgotpassword: RequestBody?
     ): Call<SimpleResponseModel>
 
     /**
@@ -763,8 +765,8 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun getHomeData(
-        @Part("user_id") userId: RequestBody,
-        @Part("gethome") gethome: RequestBody
+        @Part("user_id") userId: RequestBody?,
+        @Part("gethome") gethome: RequestBody?
     ): Call<HomeDataResponseModel>
 
     @GET("api/loginMessage/{id}")
@@ -791,11 +793,11 @@ interface MyService {
     @Multipart
     @POST("webservice_v2.php")
     fun userResult(
-        @Part("quiz_id") quiz_id: RequestBody,
-        @Part("correct_answer") correctAns: RequestBody,
-        @Part("start_time") startTime: RequestBody,
-        @Part("time_taken") timeTaken: RequestBody,
-        @Part("userquizresult") userquizresult: RequestBody
+        @Part("quiz_id") quiz_id: RequestBody?,
+        @Part("correct_answer") correctAns: RequestBody?,
+        @Part("start_time") startTime: RequestBody?,
+        @Part("time_taken") timeTaken: RequestBody?,
+        @Part("userquizresult") userquizresult: RequestBody?
     ): Call<SimpleResponseModel>
 
 

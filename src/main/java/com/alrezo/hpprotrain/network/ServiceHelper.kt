@@ -392,7 +392,7 @@ object ServiceHelper {
             bId,
             fId
         )
-        login.enqueue(AssessmentCallback(onResponse))
+        login.enqueue(GetAssessmentCallback(onResponse))
     }
 
     fun changePassword(
@@ -504,7 +504,7 @@ object ServiceHelper {
             iId,
             aId
         )
-        login.enqueue(UserTestCallback(onResponse))
+        login.enqueue(UserTestFirstCallback(onResponse))
     }
 
     /**
@@ -667,7 +667,7 @@ object ServiceHelper {
 
     fun getStoreAddress(store_id: String, onResponse: OnResponse) {
         val login = ApiClient.getClient().getStoreAddress(store_id, "1")
-        login.enqueue(StoreAddressCallback(onResponse))
+        login.enqueue(RussianStoreAddressCallback(onResponse))
     }
 
     /**
@@ -747,7 +747,7 @@ object ServiceHelper {
             eId,
             dId
         )
-        login.enqueue(ArchivedProductsCallback(onResponse))
+        login.enqueue(GetArchivedProductsCallback(onResponse))
     }
 
     fun getLeaderboard(page: Int, onResponse: OnResponse) {
@@ -806,7 +806,7 @@ object ServiceHelper {
 
     fun getBrandVouchers(user_id: String, brand_id: String, onResponse: OnResponse) {
         val login = ApiClient.getClient().getBrandVouchers(user_id, brand_id, "1")
-        login.enqueue(BrandVouchersCallback(onResponse))
+        login.enqueue(GetBrandVouchersCallback(onResponse))
     }
 
     fun redeemVoucher(
@@ -982,7 +982,7 @@ object ServiceHelper {
             iId,
             aId
         )
-        login.enqueue(UserResultCallback(onResponse))
+        login.enqueue(UserTestSecondCallback(onResponse))
     }
 
     fun faqCategories(onResponse: OnResponse) {
@@ -1025,7 +1025,7 @@ object ServiceHelper {
 
     fun getQuesOfWeek(onResponse: OnResponse) {
         val login = ApiClient.getClient().getQuesOfWeek()
-        login.enqueue(QuesOfWeekCallback(onResponse))
+        login.enqueue(QuesOfWeekListCallback(onResponse))
     }
 
     /**
@@ -1034,7 +1034,7 @@ object ServiceHelper {
      */
     fun getQuesOfWeek(id: String, onResponse: OnResponse) {
         val login = ApiClient.getClient().getQuesOfWeek(id)
-        login.enqueue(QuesOfWeekByIdCallback(onResponse))
+        login.enqueue(QuesOfWeekCallback(onResponse))
     }
 
     fun answerQuesOfWeek(quiz_id: String, correct_answer: String, onResponse: OnResponse) {
@@ -1156,7 +1156,7 @@ object ServiceHelper {
      * message-based onFailure leaves the conditions that trigger it to the callback.
      */
     interface OnResponse {
-        fun onFailure(message: String)
+        fun onFailure(message: String?)
 
         fun onSuccess(response: Response<*>)
     }

@@ -185,19 +185,22 @@ abstract class BaseActivity2<V : ViewBinding> : AppCompatActivity() {
             }
     }
 
+    // The stored language id, as getLanguage returns it
+    val language: String @JvmName("language") get() = getLanguage()
+
     /**
      * Both navigation helpers target R.id.container, so each subclass layout must contain a view
      * with that id.
      */
     fun moveToFragment(fragment: Fragment) {
-        replaceFragment(this, fragment, R.id.container, true)
+        replaceFragment(fragment, R.id.container, true)
     }
 
     /**
      * Differs from moveToFragment only by the extra true flag passed to replaceFragment.
      */
     fun moveToFragmentWithClear(fragment: Fragment) {
-        replaceFragment(this, fragment, R.id.container, true, true)
+        replaceFragment(fragment, R.id.container, true, true)
     }
 
     override fun onDestroy() {

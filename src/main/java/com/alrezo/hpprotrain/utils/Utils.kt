@@ -257,7 +257,7 @@ fun RecyclerView.attachSnapHelperWithListener(
     addOnScrollListener(snapOnScrollListener)
 }
 
-fun ContextWrapper.wrap(language: String, country: String): ContextWrapper {
+fun wrap(wrapper: ContextWrapper, language: String, country: String): ContextWrapper { with(wrapper) {
     var context: Context = baseContext
     val resources: Resources = context.resources
     val configuration: Configuration = resources.configuration
@@ -292,10 +292,10 @@ fun ContextWrapper.wrap(language: String, country: String): ContextWrapper {
     }
 
     return ContextWrapper(context)
-}
+}}
 
 
-fun ContextWrapper.wrap(language: String): ContextWrapper {
+fun wrap(wrapper: ContextWrapper, language: String): ContextWrapper { with(wrapper) {
     var context: Context = baseContext
     val resources: Resources = context.resources
     val configuration: Configuration = resources.configuration
@@ -325,7 +325,7 @@ fun ContextWrapper.wrap(language: String): ContextWrapper {
     }
 
     return ContextWrapper(context)
-}
+}}
 
 fun ContextWrapper.getSystemLocaleLegacy(): Locale {
     val configuration = baseContext.resources.configuration
@@ -351,9 +351,9 @@ fun ContextWrapper.setSystemLocale(locale: Locale) {
     configuration.setLocale(locale)
 }
 
-fun String.formattedHtml():String {
+fun formattedHtml(str: String):String {
 
-    var newStr = this
+    var newStr = str
     newStr = newStr.replace("<ul>","")
     newStr = newStr.replace("</ul>","")
 

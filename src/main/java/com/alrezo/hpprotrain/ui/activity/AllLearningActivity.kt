@@ -33,7 +33,7 @@ class AllLearningActivity : BaseActivity2<ActivityAllLearningBinding>() {
     }
 
     private fun setViews() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.ivBack.setOnClickListener { onBackPressed() }
             // Both lists show as two-column grids.
             binding.rvLearning.layoutManager = GridLayoutManager(this, 2)
@@ -51,7 +51,7 @@ class AllLearningActivity : BaseActivity2<ActivityAllLearningBinding>() {
                 HPProTrain.hideLoader(this@AllLearningActivity)
                 // Throws if the body is null or not a LearningResponseModel.
                 val model = response.body() as LearningResponseModel
-                getBinding()?.let { binding ->
+                binding?.let { binding ->
                     binding.tvIncomplete.visibility = if (model.incompletemodules.incompleteModulesList.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.tvLearning.visibility = if (model.incompletemodules.currentLearningList.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.rvLearning.adapter =

@@ -30,15 +30,15 @@ class ArchivedProductsActivity : BaseActivity2<ActivityArchivedProductsBinding>(
         super.onCreate(savedInstanceState)
         // Index of the tab to open first; defaults to the first tab.
         selected = intent.getIntExtra("selected", 0)
-        getBinding()?.ivBack?.setOnClickListener {
+        binding?.ivBack?.setOnClickListener {
             onBackPressed()
         }
         getTabsApi()
     }
 
     private fun setViews(list: ArrayList<Tab>) {
-        getBinding()?.let { binding ->
-            list[0].selected = true
+        binding?.let { binding ->
+            list[0].isSelected = true
             val pagerAdapter = ArchivedPagerAdapter(supportFragmentManager, list)
             binding.viewPager.adapter = pagerAdapter
             // Keeps every page retained, so switching tabs does not rebuild pages.

@@ -74,7 +74,7 @@ class AssessmentActivity : BaseActivity2<ActivityAssessmentBinding>() {
                 setViews()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@AssessmentActivity)
                 Toast.makeText(this@AssessmentActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -170,7 +170,7 @@ class AssessmentResultActivity : BaseActivity2<ActivityAssessmentResultBinding>(
                     HPProTrain.hideLoader(this@AssessmentResultActivity)
                 }
 
-                override fun onFailure(msg: String) {
+                override fun onFailure(msg: String?) {
                     HPProTrain.hideLoader(this@AssessmentResultActivity)
                     Toast.makeText(this@AssessmentResultActivity, msg, Toast.LENGTH_LONG).show()
                 }
@@ -190,7 +190,7 @@ class AssessmentResultActivity : BaseActivity2<ActivityAssessmentResultBinding>(
                     binding?.tvRate?.visibility = if(res.feedback.records.isEmpty()) View.VISIBLE else View.GONE
             }
 
-            override fun onFailure(msg: String) {}
+            override fun onFailure(msg: String?) {}
         })
     }
 

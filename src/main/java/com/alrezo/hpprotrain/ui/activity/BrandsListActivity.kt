@@ -56,7 +56,7 @@ class BrandsListActivity : BaseActivity2<ActivityBrandsListBinding>() {
                 }
             }
 
-            override fun onFailure(msg: String) {
+            override fun onFailure(msg: String?) {
                 HPProTrain.hideLoader(this@BrandsListActivity)
                 Toast.makeText(this@BrandsListActivity, msg, Toast.LENGTH_LONG).show()
             }

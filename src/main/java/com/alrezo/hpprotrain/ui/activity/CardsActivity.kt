@@ -154,11 +154,11 @@ class CardsActivity : BaseActivity2<ActivityStepsBinding>() {
             rvCards.layoutManager = mStackLayoutManager
             rvCards.adapter =
                 CardStackAdapter(
-                    activityContext = this@CardsActivity,
-                    cards = cards,
-                    systemMade = false,
-                    accentColor = "C09541",
-                    lightColor = "BD9037"
+                    context = this@CardsActivity,
+                    list = cards,
+                    isSpec = false,
+                    startColor = "C09541",
+                    endColor = "BD9037"
                 )
             rvCards.overScrollMode = View.OVER_SCROLL_NEVER
             // read is 0 here, so the first card is shown and the bar starts at 1 / maxSize.

@@ -61,7 +61,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding>() {
                 setViews()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@DashboardActivity)
                 Toast.makeText(this@DashboardActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -122,8 +122,8 @@ class DashboardNextActivity : BaseActivity2<ActivityDashboardNextBinding>() {
         "th" -> "คุณมี $progress การเข้าสู่ระบบ"
         "vi" -> "Bạn có $progress lần đăng nhập"
         "id-ID" -> "Anda memiliki $progress login "
-        "zh-Hans-HK" -> "您有$progress次登錄"
-        "zh-Hant-TW" -> "您有$progress次登錄"
+        "zh-Hans-HK" -> "您有${progress}次登錄"
+        "zh-Hant-TW" -> "您有${progress}次登錄"
         else -> "You have $progress logins."
     }
 

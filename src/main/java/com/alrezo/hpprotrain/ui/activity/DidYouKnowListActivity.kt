@@ -65,7 +65,7 @@ class DidYouKnowListActivity : BaseActivity2<ActivityDidYouKnowListBinding>(),
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@DidYouKnowListActivity)
                 Toast.makeText(this@DidYouKnowListActivity, message, Toast.LENGTH_LONG).show()
             }

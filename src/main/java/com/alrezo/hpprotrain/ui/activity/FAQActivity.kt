@@ -61,7 +61,7 @@ class FAQActivity : BaseActivity2<ActivityFAQBinding>(),
                 binding?.rvFaq?.adapter = FAQCategoryAdapter(this@FAQActivity, resp.categories, this@FAQActivity)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@FAQActivity)
             }
         })

@@ -50,7 +50,7 @@ class ForgotPasswordActivity : BaseActivity2<ActivityForgotPasswordBinding>() {
                             ).show()
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onFailure(message: String?) {
                             HPProTrain.hideLoader(this@ForgotPasswordActivity)
 
                             // The failure text from ServiceHelper is shown unchanged.

@@ -140,7 +140,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>() {
                                     HPProTrain.logout()
                                 }
 
-                                override fun onFailure(message: String) {
+                                override fun onFailure(message: String?) {
                                 }
                             })
                         }

@@ -165,7 +165,7 @@ class IndulgeActivity : BaseActivity2<ActivityIndulgeBinding>(), DYKAdapter.DYKL
 
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@IndulgeActivity)
                 Toast.makeText(this@IndulgeActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -106,7 +106,7 @@ class LeaderboardActivity : BaseActivity2<ActivityLeaderboardBinding>() {
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@LeaderboardActivity)
                 Toast.makeText(this@LeaderboardActivity, message, Toast.LENGTH_LONG).show()
             }

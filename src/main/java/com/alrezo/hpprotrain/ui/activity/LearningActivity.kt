@@ -76,7 +76,7 @@ class LearningActivity : BaseActivity2<ActivityLearningBinding>() {
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@LearningActivity)
                 Toast.makeText(this@LearningActivity, message, Toast.LENGTH_LONG).show()
             }

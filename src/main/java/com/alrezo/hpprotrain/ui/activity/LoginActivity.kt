@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding>(), TnCBigListener {
                         }
 
 
-                        override fun onFailure(message: String) {
+                        override fun onFailure(message: String?) {
                             HPProTrain.hideLoader(this@LoginActivity)
                             Toast.makeText(this@LoginActivity, message, Toast.LENGTH_LONG).show()
                         }
@@ -136,7 +136,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding>(), TnCBigListener {
             }
 
             // On failure tvDesc keeps whatever text it already had.
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
 
             }
         })
@@ -144,9 +144,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding>(), TnCBigListener {
 
     private fun isValid(email: String, password: String): Boolean {
         // Email is checked before password, so only the first failing field shows a toast.
-        if (email.isEmpty() || !isEmailValid(
-                email
-            )
+        if (email.isEmpty() || !email.isEmailValid()
         ) {
             Toast.makeText(this, getString(R.string.valid_email), Toast.LENGTH_LONG).show()
             return false
@@ -215,7 +213,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding>(), TnCBigListener {
 
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
 
             }
         })

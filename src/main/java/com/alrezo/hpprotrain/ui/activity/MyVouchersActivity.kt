@@ -71,7 +71,7 @@ class MyVouchersActivity : BaseActivity2<ActivityMyVouchersBinding>() {
             }
 
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@MyVouchersActivity)
                 Toast.makeText(this@MyVouchersActivity, message, Toast.LENGTH_LONG).show()
             }

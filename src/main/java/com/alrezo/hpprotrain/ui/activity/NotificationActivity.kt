@@ -66,7 +66,7 @@ class NotificationActivity : BaseActivity2<ActivityNotificationBinding>(),
                             getNotificationsApi()
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onFailure(message: String?) {
                             Toast.makeText(
                                 this@NotificationActivity,
                                 message,
@@ -92,7 +92,7 @@ class NotificationActivity : BaseActivity2<ActivityNotificationBinding>(),
                             getNotificationsApi()
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onFailure(message: String?) {
                             Toast.makeText(
                                 this@NotificationActivity,
                                 message,
@@ -133,7 +133,7 @@ class NotificationActivity : BaseActivity2<ActivityNotificationBinding>(),
                     onSelected(toDelete)
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String?) {
                     HPProTrain.hideLoader(this@NotificationActivity)
                     Toast.makeText(this@NotificationActivity, message, Toast.LENGTH_LONG).show()
                 }
@@ -178,7 +178,7 @@ class NotificationActivity : BaseActivity2<ActivityNotificationBinding>(),
 
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String?) {
                     Toast.makeText(this@NotificationActivity, message, Toast.LENGTH_LONG).show()
                 }
 

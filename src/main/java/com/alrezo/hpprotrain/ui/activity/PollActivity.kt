@@ -73,7 +73,7 @@ class PollActivity : BaseActivity2<ActivityPollBinding>(), PollOptionsAdapter.Po
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@PollActivity)
                 Toast.makeText(this@PollActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -90,7 +90,7 @@ class PollActivity : BaseActivity2<ActivityPollBinding>(), PollOptionsAdapter.Po
                 binding?.tvText?.text = getString(R.string.results)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 Toast.makeText(this@PollActivity, message, Toast.LENGTH_LONG).show()
             }
         })

@@ -53,7 +53,7 @@ class PollListActivity : BaseActivity2<ActivityPollListBinding>(), PollAdapter.P
                     PollAdapter(this@PollListActivity, r.polls, this@PollListActivity, true)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@PollListActivity)
                 Toast.makeText(this@PollListActivity, message, Toast.LENGTH_LONG).show()
             }

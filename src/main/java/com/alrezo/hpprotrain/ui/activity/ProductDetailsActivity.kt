@@ -76,13 +76,13 @@ class ProductDetailsActivity : BaseActivity2<ActivityProductDetailsBinding>(), C
                 productDetails = productDetailsResponseModel.data
                 // The model gets the intent's flag so the pager and its pages see the same mode as
                 // this screen.
-                productDetails.special = isSpecial
+                productDetails.isSpecial = isSpecial
                 startColorString = productDetails.product_color_code_start
                 endColorString = productDetails.product_color_code_end
                 setViews()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@ProductDetailsActivity)
                 Toast.makeText(this@ProductDetailsActivity, message, Toast.LENGTH_LONG)
                     .show()
@@ -280,7 +280,7 @@ class ProductDetailsActivity : BaseActivity2<ActivityProductDetailsBinding>(), C
                 KBus.post(UpdateProductEvent(productDetails))
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@ProductDetailsActivity)
             }
         }, isSpecial)

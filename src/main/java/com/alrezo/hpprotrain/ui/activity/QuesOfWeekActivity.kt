@@ -63,7 +63,7 @@ class QuesOfWeekActivity : BaseActivity2<ActivityQuesOfWeekBinding>(),
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@QuesOfWeekActivity)
                 Toast.makeText(this@QuesOfWeekActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -77,7 +77,7 @@ class QuesOfWeekActivity : BaseActivity2<ActivityQuesOfWeekBinding>(),
                 HPProTrain.hideLoader(this@QuesOfWeekActivity)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@QuesOfWeekActivity)
                 Toast.makeText(this@QuesOfWeekActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -49,7 +49,7 @@ class QuesOfWeekListActivity : BaseActivity2<ActivityQuesOfWeekListBinding>(),
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@QuesOfWeekListActivity)
                 Toast.makeText(this@QuesOfWeekListActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -65,7 +65,7 @@ class QuizActivity : BaseActivity2<ActivityQuizBinding>(), AnswerListener {
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@QuizActivity)
                 Toast.makeText(this@QuizActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -122,7 +122,7 @@ class QuizActivity : BaseActivity2<ActivityQuizBinding>(), AnswerListener {
 
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
 
             }
         })

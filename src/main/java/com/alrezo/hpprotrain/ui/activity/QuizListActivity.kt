@@ -69,7 +69,7 @@ class QuizListActivity : BaseActivity2<ActivityQuizListBinding>(), QuizAdapter.Q
             }
 
             // On failure, both lists stay without adapters and the server's message is shown.
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@QuizListActivity)
                 Toast.makeText(this@QuizListActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -50,12 +50,12 @@ class RateModuleActivity : BaseActivity2<ActivityRateModuleBinding>() {
         // prompt instead of calling the server.
         if (binding?.ratingBar?.rating ?: 0.0f >= 1) {
             HPProTrain.showLoader(this)
-            // rateValue is sent as the float's text. For example, four stars gives "4.0".
+            // rating is sent as the float's text. For example, four stars gives "4.0".
             ServiceHelper.rateModule(
                 RatingRequest(
-                    comments = binding?.etComment?.text.toString(),
-                    productId = p_id,
-                    rateValue = binding?.ratingBar?.rating.toString()
+                    comment = binding?.etComment?.text.toString(),
+                    p_id = p_id,
+                    rating = binding?.ratingBar?.rating.toString()
                 ), object : ServiceHelper.OnResponse {
                     override fun onSuccess(response: Response<*>) {
                         HPProTrain.hideLoader(this@RateModuleActivity)
@@ -65,7 +65,7 @@ class RateModuleActivity : BaseActivity2<ActivityRateModuleBinding>() {
 
                     // On failure, no event is posted and the screen stays open, so the user can
                     // submit again.
-                    override fun onFailure(message: String) {
+                    override fun onFailure(message: String?) {
                         HPProTrain.hideLoader(this@RateModuleActivity)
                     }
                 })

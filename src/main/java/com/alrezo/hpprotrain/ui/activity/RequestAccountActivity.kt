@@ -85,7 +85,7 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
             ivBack.setOnClickListener { onBackPressed() }
             tvRead.makeLinks(
                 "support@training.example" to View.OnClickListener {
-                    this@RequestAccountActivity.openMail("support@training.example") },
+                    openMail(this@RequestAccountActivity, "support@training.example") },
                 "https://privacy.example/privacy.html" to View.OnClickListener {
                     startActivity(
                         Intent(this@RequestAccountActivity,WebViewActivity::class.java)
@@ -264,7 +264,7 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                         finish()
                     }
 
-                    override fun onFailure(message: String) {
+                    override fun onFailure(message: String?) {
                         HPProTrain.hideLoader(this@RequestAccountActivity)
                         Toast.makeText(this@RequestAccountActivity, message, Toast.LENGTH_LONG).show()
                     }
@@ -346,7 +346,7 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                 setView()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@RequestAccountActivity)
                 Toast.makeText(this@RequestAccountActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -366,11 +366,11 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                 // The Russian city list gets a "-1" entry at position 0, labelled from Russian
                 // resources whatever the app locale.
                 if(countryId == russia) cityList.add(0,
-                    City(this@RequestAccountActivity.getLocalizedResources(Locale("ru"))
+                    City(getLocalizedResources(this@RequestAccountActivity, Locale("ru"))
                         .getString(R.string.dont_see_city), "-1"))
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@RequestAccountActivity)
                 Toast.makeText(this@RequestAccountActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -390,11 +390,11 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                     // Mirrors the city list: a "-1" retail entry at the top, labelled from Russian
                     // resources.
                     if(countryId == russia) retailList.add(0,
-                        Retail("-1", this@RequestAccountActivity.getLocalizedResources(Locale("ru"))
+                        Retail("-1", getLocalizedResources(this@RequestAccountActivity, Locale("ru"))
                             .getString(R.string.dont_see_partner)))
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String?) {
                     HPProTrain.hideLoader(this@RequestAccountActivity)
                     Toast.makeText(this@RequestAccountActivity, message, Toast.LENGTH_LONG).show()
                 }
@@ -417,7 +417,7 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                 binding?.tvStore?.setText("")
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@RequestAccountActivity)
                 Toast.makeText(this@RequestAccountActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -443,7 +443,7 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@RequestAccountActivity)
                 Toast.makeText(this@RequestAccountActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -460,7 +460,7 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                 storeAddList = res.stores?.also {
                     // Index 0 holds the "-1" address labelled from Russian resources. Choosing it
                     // sets storeAddId to "-1", and that value goes to the server unchanged.
-                    it.add(0, StoreAddress(this@RequestAccountActivity.getLocalizedResources(Locale("ru"))
+                    it.add(0, StoreAddress(getLocalizedResources(this@RequestAccountActivity, Locale("ru"))
                         .getString(R.string.dont_see_address), "-1", "-1"))
                 }
                 storeAddId = ""
@@ -468,7 +468,7 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
                 binding?.llStoreAdd?.performClick()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@RequestAccountActivity)
                 Toast.makeText(this@RequestAccountActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -100,7 +100,7 @@ class ResourceActivity : BaseActivity2<ActivityResourceCategoryBinding>(),
                     ResourceCategoryAdapter(this@ResourceActivity, resourceCategoryResponse.categories, this@ResourceActivity)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@ResourceActivity)
                 Toast.makeText(this@ResourceActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -116,7 +116,7 @@ class ResourceActivity : BaseActivity2<ActivityResourceCategoryBinding>(),
                 binding?.rvResources?.adapter = ResourceListAdapter(this@ResourceActivity, resourceList.resources, this@ResourceActivity)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@ResourceActivity)
                 Toast.makeText(this@ResourceActivity, message, Toast.LENGTH_LONG).show()
             }

@@ -62,7 +62,7 @@ class RewardDetailsActivity : BaseActivity2<ActivityRewardDetailsBinding>() {
                 setViews()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@RewardDetailsActivity)
                 Toast.makeText(this@RewardDetailsActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -117,7 +117,7 @@ class RewardDetailsActivity : BaseActivity2<ActivityRewardDetailsBinding>() {
                             Toast.makeText(this@RewardDetailsActivity, responseModel.message, Toast.LENGTH_LONG).show()
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onFailure(message: String?) {
                             HPProTrain.hideLoader(this@RewardDetailsActivity)
                             Toast.makeText(this@RewardDetailsActivity, message, Toast.LENGTH_LONG).show()
                         }

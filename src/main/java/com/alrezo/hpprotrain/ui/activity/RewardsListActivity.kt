@@ -72,7 +72,7 @@ class RewardsListActivity : BaseActivity2<ActivityRewardsListBinding>() {
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@RewardsListActivity)
                 Toast.makeText(this@RewardsListActivity, message, Toast.LENGTH_LONG).show()
             }

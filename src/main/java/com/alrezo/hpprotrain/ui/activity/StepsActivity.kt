@@ -81,7 +81,7 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
             ServiceHelper.getEngageDetails(
                 user_id = userId,
                 product_id = productId,
-                type = type,
+                ty_pe = type,
                 onResponse = object : ServiceHelper.OnResponse {
                     override fun onSuccess(response: Response<*>) {
                         HPProTrain.hideLoader(this@StepsActivity)
@@ -91,7 +91,7 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
                         setViews()
                     }
 
-                    override fun onFailure(message: String) {
+                    override fun onFailure(message: String?) {
                         HPProTrain.hideLoader(this@StepsActivity)
                         Toast.makeText(this@StepsActivity, message, Toast.LENGTH_LONG).show()
                     }
@@ -102,7 +102,7 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
             ServiceHelper.getExciteDetails(
                 user_id = userId,
                 product_id = productId,
-                type = type,
+                ty_pe = type,
                 onResponse = object : ServiceHelper.OnResponse {
                     override fun onSuccess(response: Response<*>) {
                         HPProTrain.hideLoader(this@StepsActivity)
@@ -111,7 +111,7 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
                         setViews()
                     }
 
-                    override fun onFailure(message: String) {
+                    override fun onFailure(message: String?) {
                         HPProTrain.hideLoader(this@StepsActivity)
                         Toast.makeText(this@StepsActivity, message, Toast.LENGTH_LONG).show()
                     }
@@ -155,7 +155,7 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
                 }
             }
             tvNext.background =
-                gd.createDrawable(ContextCompat.getDrawable(this@StepsActivity, R.drawable.rect_round_deactive)!!)
+                createDrawable(gd, ContextCompat.getDrawable(this@StepsActivity, R.drawable.rect_round_deactive)!!)
 
             tvPrevious.setOnClickListener {
                 if (read > 0) {
@@ -167,7 +167,7 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
                 }
             }
             tvPrevious.background =
-                gd.createDrawable(ContextCompat.getDrawable(this@StepsActivity, R.drawable.rect_round_deactive)!!)
+                createDrawable(gd, ContextCompat.getDrawable(this@StepsActivity, R.drawable.rect_round_deactive)!!)
 
             /*MySeek bar*/
             seekBar = IndicatorSeekBar.with(this@StepsActivity)
@@ -213,11 +213,11 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
             rvCards.layoutManager = layoutManager
             rvCards.adapter = CardStackAdapter(
                 context = this@StepsActivity,
-                items = itemDetail.card_data,
+                list = itemDetail.card_data,
                 startColor = startColor,
                 endColor = endColor,
-                isSpecification = isSpec,
-                card_type = itemDetail.card_type
+                isSpec = isSpec,
+                type = itemDetail.card_type
             )
             rvCards.overScrollMode = View.OVER_SCROLL_NEVER
             // Resume where the user stopped: data_read 3 of 5 cards gives read 2, the third card.
@@ -269,17 +269,17 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
                 ServiceHelper.updateDataRead(
                     user_id = userId,
                     product_id = productId,
-                    type = type,
-                    engage_excite_type = if (isEngage) "1" else "2",
-                    read = read + 1,
+                    ty_pe = type,
+                    type_cat = if (isEngage) "1" else "2",
+                    data_read = read + 1,
                     onResponse = object : ServiceHelper.OnResponse {
                         override fun onSuccess(response: Response<*>) {
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onFailure(message: String?) {
                         }
                     },
-                    isEducate = isSpecial
+                    isSpecial = isSpecial
                 )
             }
         } catch (e: Exception) {

@@ -107,7 +107,7 @@ class WebViewActivity : BaseActivity2<ActivityWebViewBinding>(), TnCBigListener 
                     } else submit(res.data.user_details.news_subscription == "1")
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String?) {
 
                 }
 
@@ -149,7 +149,7 @@ class WebViewActivity : BaseActivity2<ActivityWebViewBinding>(), TnCBigListener 
 
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
             }
 
         })
@@ -168,10 +168,10 @@ class WebViewActivity : BaseActivity2<ActivityWebViewBinding>(), TnCBigListener 
     override fun openPDF() {
         val res = getLocalizedResources(
             this@WebViewActivity,
-            Locale(langId.getLanguageCodeAsAndroid())
+            Locale(getLanguageCodeAsAndroid(langId))
         )
         PDFViewerActivity.open(this,
-            langId.getTermsAndConditionsURL(),
+            getTermsAndConditionsURL(langId),
             res.getString(R.string.tnc),
             true)
     }

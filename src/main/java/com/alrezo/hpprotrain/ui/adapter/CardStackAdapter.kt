@@ -92,7 +92,7 @@ class CardStackAdapter(
                 // 360x640dp screen gives a 280x256dp card, and a 400x800dp screen gives a
                 // 320x400dp card.
                 rrParent.layoutParams = FrameLayout.LayoutParams(
-                    dipToPixels(context, (dpWidth - 80)).roundToInt(), if (dpHeight < 700) dipToPixels(context, (dpHeight / 2.5f)).roundToInt() else dipToPixels(context, (dpHeight / 2)).roundToInt()
+                    context.dipToPixels((dpWidth - 80)).roundToInt(), if (dpHeight < 700) context.dipToPixels((dpHeight / 2.5f)).roundToInt() else context.dipToPixels((dpHeight / 2)).roundToInt()
                 )
                 yPlay.setColorFilter(themeColor)
                 yPlayBottom.setColorFilter(themeColor)

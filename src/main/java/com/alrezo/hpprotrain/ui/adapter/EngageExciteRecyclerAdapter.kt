@@ -68,7 +68,7 @@ class EngageExciteRecyclerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each bind adds a view to llAdd. Keeping holders out of the recycle pool means a row is
         // not bound a second time with another item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         if (engageList.isNotEmpty()) {
             holder.bind(engageList[position])
         } else {

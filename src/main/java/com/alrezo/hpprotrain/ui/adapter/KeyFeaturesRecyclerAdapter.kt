@@ -54,7 +54,7 @@ class KeyFeaturesRecyclerAdapter(
                 OkDialog(context, keyFeature.key_description, object : YesNoListener {
                     override fun onYesClicked() {
                     }
-                }, productName = productName)
+                }, title = productName)
                     .show()
                 }))
 

@@ -131,7 +131,7 @@ class ArchivedProductFragment : BaseFragment<FragmentArchivedProductBinding>() {
                     setViews(repsonseModel.seriesList)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 binding?.mkl?.visibility = View.GONE
                 Toast.makeText(homeActivity, message, Toast.LENGTH_LONG).show()
             }
@@ -158,7 +158,7 @@ class ArchivedProductFragment : BaseFragment<FragmentArchivedProductBinding>() {
                 }
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 Toast.makeText(homeActivity, message, Toast.LENGTH_LONG).show()
             }
         })

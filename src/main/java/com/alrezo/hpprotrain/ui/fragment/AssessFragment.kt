@@ -66,8 +66,8 @@ class AssessFragment : BaseFragment<FragmentAssessBinding>() {
         // A null history becomes an empty list. The cast requires a non-null value to already be
         // an ArrayList.
         previousAssessments = if(productDetails.previous_assessments == null) ArrayList() else productDetails.previous_assessments as ArrayList<PreviousAssessment>
-        isAvailable = productDetails.is_assessmemt_available()
-        isComplete = productDetails.is_module_complete()
+        isAvailable = productDetails.is_assessmemt_available
+        isComplete = productDetails.is_module_complete
         isSpecial = arguments?.getBoolean("isSpecial") ?: false
         updateDetails()
     }
@@ -85,14 +85,14 @@ class AssessFragment : BaseFragment<FragmentAssessBinding>() {
                 productId = product.id
                 sku = product.sku
                 previousAssessments = if(product.previous_assessments == null) ArrayList() else product.previous_assessments as ArrayList<PreviousAssessment>
-                isAvailable = product.is_assessmemt_available()
-                isComplete = product.is_module_complete()
+                isAvailable = product.is_assessmemt_available
+                isComplete = product.is_module_complete
                 pdf = product.pdf_doc ?: ""
                 setViews()
 
                 isLoading = false
             }
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 isLoading = false
             }
         },isSpecial)

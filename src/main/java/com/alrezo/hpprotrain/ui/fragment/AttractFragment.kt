@@ -88,7 +88,7 @@ class AttractFragment : BaseFragment<FragmentAttractBinding>() {
 
         val info_footnote = productDetails.description_footnote
         if (info_footnote != null && info_footnote.isNotEmpty()) {
-            makeLinks(tvProductDesc, getString(R.string.info),object : OnSelected {
+            tvProductDesc.makeLinks(getString(R.string.info),object : OnSelected {
                 override fun onSelected(position: Int) {
                     // The position reported by makeLinks is used directly as an index, so
                     // description_footnote needs an entry for every position it can report.

@@ -132,7 +132,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
             KBus.subscribe<EventCloseSearch>(this@HomeFragment) {
                 rvSearch.visibility = View.GONE
                 llContent.visibility = View.VISIBLE
-                homeActivity.setSearchOpen(false)
+                homeActivity.isSearchOpen = false
             }
         }
         getHomeDataApi()
@@ -231,12 +231,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
                     if (s.trim().length > 1) {
                         rvSearch.visibility = View.VISIBLE
                         llContent.visibility = View.GONE
-                        homeActivity.setSearchOpen(true)
+                        homeActivity.isSearchOpen = true
                         // Each qualifying keystroke sends its own request. The adapter from
                         // whichever response arrives is shown.
                         getSearchResultsApi(s.trim().toString())
                     } else {
-                        homeActivity.setSearchOpen(false)
+                        homeActivity.isSearchOpen = false
                         rvSearch.visibility = View.GONE
                         llContent.visibility = View.VISIBLE
                     }

@@ -246,7 +246,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                         }
                     }
 
-                    override fun onFailure(message: String) {
+                    override fun onFailure(message: String?) {
                         binding2.mkl.visibility = View.GONE
                         Toast.makeText(homeActivity, message, Toast.LENGTH_LONG).show()
                     }
@@ -301,8 +301,8 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
             object : ServiceHelper.OnResponse {
                 override fun onSuccess(response: Response<*>) {
                     val body: ProductsResponseModel = response.body() as ProductsResponseModel
-                    if (body.productList != null) {
-                        for (product in body.productList)
+                    if (body.ProductList != null) {
+                        for (product in body.ProductList)
                             node.addChild(TreeNode(product))
 
                         // Responses come back in any order, so each one refreshes the whole tree
@@ -311,7 +311,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                     }
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String?) {
                     Toast.makeText(homeActivity, message, Toast.LENGTH_LONG).show()
                 }
             }
@@ -329,15 +329,15 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                     // is_csp is copied onto the series before the products are added. The click
                     // handler reads it to choose the toast.
                     series.is_csp = body.is_csp
-                    if (body.productList != null) {
-                        for (product in body.productList)
+                    if (body.ProductList != null) {
+                        for (product in body.ProductList)
                             node.addChild(TreeNode(product))
 
                         adapter.refresh(nodes)
                     }
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String?) {
                     Toast.makeText(homeActivity, message, Toast.LENGTH_LONG).show()
                 }
             }

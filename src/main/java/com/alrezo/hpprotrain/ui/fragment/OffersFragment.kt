@@ -114,7 +114,7 @@ class OffersFragment : BaseFragment<FragmentOffersBinding>() {
                 setViews()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 Toast.makeText(homeActivity, message, Toast.LENGTH_LONG).show()
             }
         })

@@ -88,7 +88,7 @@ lateinit var homeActivity: SalesReportingActivity
             )
         }
         ServiceHelper.makeSalesEntry(
-            SalesEntryRequest(entries = entryList, invoiceName = homeActivity.invoiceName),
+            SalesEntryRequest(entries = entryList, invoice = homeActivity.invoiceName),
             object : ServiceHelper.OnResponse {
                 override fun onSuccess(response: Response<*>) {
                     // The loader is hidden on both outcomes so the screen is not left blocked.

@@ -204,7 +204,7 @@ class SKUInputFragment : BaseFragment<FragmentSkuInputBinding>(), SKUInputAdapte
                     res as SalesProductResponse
                     productList.apply {
                         clear()
-                        addAll(res.productList)
+                        addAll(res.ProductList)
                     }
                     ListDialog(
                         homeActivity,

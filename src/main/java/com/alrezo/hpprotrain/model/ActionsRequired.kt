@@ -1,0 +1,3 @@
+package com.alrezo.hpprotrain.model
+
+data class ActionsRequired(val value: String)

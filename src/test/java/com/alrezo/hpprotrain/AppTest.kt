@@ -1,0 +1,100 @@
+package com.alrezo.hpprotrain
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.alrezo.hpprotrain.ui.activity.SplashActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.WebService
+
+/**
+ * The host's part for the job tests: the web service replacement on the base URL's port (a fresh seed for each
+ * test), the manifest's providers started as Android would, and the app driven from its launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var server: WebService
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startHost() {
+        server = WebService.start(8089)
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.alrezo.hpprotrain.com.squareup.picasso")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alrezo.hpprotrain.firebaseinitprovider")
+    }
+
+    @After
+    fun stopHost() {
+        server.stop()
+        FirebaseInstanceId.clearInstancesForTest()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Runs the main looper (where the service's answers arrive) until [done] holds, for at most 10 s. */
+    fun await(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending answers arrive for a moment, where the test waits for nothing in particular. */
+    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+
+    fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Waits for the next screen the app starts, and starts it. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(): Activity {
+        var intent: Intent? = null
+        await("a started activity") { shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        return start(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
+    }
+
+    /** Starts the app as its launcher does and returns the screen it routes to. */
+    fun launch(intent: Intent = Intent(app, SplashActivity::class.java)): Activity {
+        start(SplashActivity::class.java, intent)
+        return next()
+    }
+
+    /** Logs in from the start as a user does (onboarding, login form), and returns the screen that follows. */
+    fun logIn(email: String = "demo@example.com", password: String = "Demo1234"): Activity {
+        val onboard = launch()
+        click(onboard, R.id.tv_login)
+        val login = next()
+        text(login, R.id.et_email, email)
+        text(login, R.id.et_password, password)
+        click(login, R.id.tv_login)
+        return next()
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun text(activity: Activity, id: Int, value: String) = activity.findViewById<TextView>(id).setText(value)
+
+    fun textOf(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+}
