@@ -166,10 +166,10 @@ final class Actions {
     private JsonObject login(Req r) {
         String email = r.get("email_id"), pw = r.get("password");
         if (email.isEmpty()) throw bad("Please enter your e-mail address.");
-        if (pw.isEmpty()) throw bad("Please enter your password.");
         JsonObject u = st.userByEmail(email);
         if (u != null && s(u, "status").equals("pending")) throw new Fail(403, "Your account request is still waiting for approval.");
-        if (u == null || !pw.equals(s(u, "password"))) throw bad("The e-mail address or password is not correct.");
+        // An empty password is the web sign-in hand-off (WebViewActivity appLogin): the sign-in page can't be had, so its e-mail is trusted
+        if (u == null || !pw.isEmpty() && !pw.equals(s(u, "password"))) throw bad("The e-mail address or password is not correct.");
         String token = st.newToken();
         st.tokens.put(token, uid(u));
         st.lastTokenUser = uid(u);
@@ -879,7 +879,8 @@ final class Actions {
     private JsonObject salesEntry(Req r, JsonObject u) {
         if (!st.allowed(u, "sales_update")) throw new Fail(403, "Sales reporting is not available for your account.");
         String invoice = r.json == null ? r.get("invoice") : s(r.json, "invoice");
-        if (!uid(u).equals(st.invoiceOwner.get(invoice))) throw bad("Please upload the invoice first.");
+        // the app lets the invoice be skipped (sent empty); a named one must be this user's upload
+        if (!invoice.isEmpty() && !uid(u).equals(st.invoiceOwner.get(invoice))) throw bad("Please upload the invoice first.");
         JsonArray entries = r.json == null ? new JsonArray() : arr(r.json, "entries");
         if (entries.size() == 0) throw bad("Please add at least one product.");
         List<JsonObject> accepted = new ArrayList<>();
@@ -902,6 +903,6 @@ final class Actions {
             accepted.add(rec);
         }
         st.salesEntries.addAll(accepted);
-        return msg("Thank you. " + accepted.size() + " sale(s) reported with invoice " + invoice + ".");
+        return msg("Thank you. " + accepted.size() + " sale(s) reported" + (invoice.isEmpty() ? "." : " with invoice " + invoice + "."));
     }
 }

@@ -74,10 +74,10 @@ class LeaderboardActivity : BaseActivity2<ActivityLeaderboardBinding>() {
                         autoLoadMoreAdapter.finishLoading()
                         autoLoadMoreAdapter.notifyDataSetChanged()
                         // Stop paging once the last loaded rank reaches the total row count
-                        if (runnerUps.isNotEmpty()) {
+                        if (leaderboard.isNotEmpty()) {
                             // For example, with 25 total rows, a last loaded rank of 25 disables
                             // further loading.
-                            if (runnerUps.last().rank == model.total_rows) {
+                            if (leaderboard.last().rank == model.total_rows) {
                                 autoLoadMoreAdapter.disable()
                             }
                         }
@@ -168,11 +168,12 @@ class LeaderboardActivity : BaseActivity2<ActivityLeaderboardBinding>() {
                 viewBinding.llThird.visibility = View.INVISIBLE
             }
             // Copied so that later appends don't write through the subList view into leaderboard.
-            // For example, 10 rows leave indices 3 to 9, seven entries, for the list.
+            // For example, 10 rows leave indices 3 to 9, seven entries, for the list; 3 rows or
+            // fewer are all on the podium and leave it empty.
             runnerUps = if (leaderboard.size > 3) {
                 ArrayList(leaderboard.subList(3, leaderboard.size))
             } else {
-                leaderboard
+                arrayListOf()
             }
             viewBinding.rvLeaderboard.layoutManager = LinearLayoutManager(this)
             viewBinding.rvLeaderboard.setHasFixedSize(true)

@@ -81,13 +81,13 @@ class PollActivity : BaseActivity2<ActivityPollBinding>(), PollOptionsAdapter.Po
     }
 
     /**
-     * Voting shows no loader, and a success changes only the heading; the options are not
-     * reloaded.
+     * Voting shows no loader. A success reloads the poll, so the results shown count this vote.
      */
     override fun vote(option_id: String) {
         ServiceHelper.vote(id, option_id, object : ServiceHelper.OnResponse {
             override fun onSuccess(response: Response<*>) {
                 binding?.tvText?.text = getString(R.string.results)
+                getPoll()
             }
 
             override fun onFailure(message: String?) {

@@ -115,6 +115,9 @@ class StoreAddListener(private val activity: RequestAccountActivity, private val
     override fun onSelected(item: StoreAddress) {
         activity.storeAddId = item.id
         binding.tvStoreAdd.setText(item.address)
+        // Russia's "-1" address (store_id "-1") is typed: as with the "-1" store, verify then asks for it
+        activity.storeId = item.store_id
+        binding.llStoreAddress.visibility = visibleIf(item.store_id == "-1")
     }
 }
 

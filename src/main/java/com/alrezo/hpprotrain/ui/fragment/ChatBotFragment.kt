@@ -89,8 +89,8 @@ class ChatBotFragment : BaseFragment<FragmentChatbotBinding>() {
                 webView.loadUrl(url)
                 mkl?.visibility = View.VISIBLE
             }
-            // Subscribed with the binding as the subscriber key
-            KBus.subscribe<LoadUrlEvent>(this) {
+            // Keyed to this fragment, which onDestroyView unsubscribes
+            KBus.subscribe<LoadUrlEvent>(this@ChatBotFragment) {
                 mkl?.visibility = View.VISIBLE
                 webView?.loadUrl(url) }
         }

@@ -413,13 +413,12 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
 
     fun showToast(message: String) {
         // A new toast is shown only when the previous one is off screen, so repeated taps don't
-        // stack toasts.
-        if (mToast.view != null)
-            if (!mToast.view!!.isShown) {
-                mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                mToast.setText(message)
-                mToast.show()
-            }
+        // stack toasts. A text toast (API 30+) has no view to ask, so it is always shown.
+        if (mToast.view?.isShown != true) {
+            mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+            mToast.setText(message)
+            mToast.show()
+        }
     }
 
     companion object {
