@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.alrezo.hpprotrain.network.ApiClient
 import com.alrezo.hpprotrain.ui.activity.SplashActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 import stubserver.WebService
+import java.lang.reflect.Proxy
 
 /**
  * The host's part for the job tests: the web service replacement on the base URL's port (a fresh seed for each
@@ -40,6 +44,7 @@ abstract class AppTest {
 
     @After
     fun stopHost() {
+        settle() // no call of this test ends in the next one
         server.stop()
         FirebaseInstanceId.clearInstancesForTest()
         FirebaseApp.clearInstancesForTest()
@@ -56,8 +61,15 @@ abstract class AppTest {
         }
     }
 
-    /** Lets pending answers arrive for a moment, where the test waits for nothing in particular. */
-    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+    /** Waits until the app's calls to the service have ended and their answers have been handled. */
+    fun settle() {
+        val retrofit = Proxy.getInvocationHandler(ApiClient.getClient())
+            .let { h -> h.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(h) as Retrofit }
+        val calls = (retrofit.callFactory() as OkHttpClient).dispatcher
+        await("the service's answers") {
+            calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle
+        }
+    }
 
     fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
         Robolectric.buildActivity(cls, intent).setup().get()
