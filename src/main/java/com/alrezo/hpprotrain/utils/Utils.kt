@@ -28,6 +28,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -42,6 +43,12 @@ import com.coolerfall.download.DownloadManager
 import com.coolerfall.download.DownloadRequest
 import com.coolerfall.download.OkHttpDownloader
 import com.coolerfall.download.Priority
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.squareup.picasso.Picasso
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 import com.orhanobut.hawk.Hawk
 import com.alrezo.hpprotrain.R
 import com.alrezo.hpprotrain.model.UserDetails
@@ -768,4 +775,27 @@ fun pointsLeft(point: Int): Int {
 
     return pointsLeft
 
+}
+
+/**
+ * Shows a media item as the detail screens do: video_type "1" is a video file for the JC player, "2" a YouTube id
+ * cued in the YouTube view, and without a video the photo is shown.
+ */
+fun showMedia(ivImage: ImageView, player: JCVideoPlayerStandard, yPlayer: YouTubePlayerView,
+              video: String, videoType: String, photo: String, thumb: String, title: String) {
+    ivImage.visibility = if (video.isEmpty()) View.VISIBLE else View.GONE
+    player.visibility = if (video.isNotEmpty() && videoType == "1") View.VISIBLE else View.GONE
+    yPlayer.visibility = if (video.isNotEmpty() && videoType == "2") View.VISIBLE else View.GONE
+    if (video.isEmpty()) {
+        if (photo.isNotEmpty()) Picasso.get().load(photo).into(ivImage)
+    } else if (videoType == "1") {
+        player.setUp(video, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, title)
+        if (thumb.isNotEmpty()) Picasso.get().load(thumb).into(player.thumbImageView)
+    } else if (videoType == "2") {
+        yPlayer.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.cueVideo(video, 0f)
+            }
+        })
+    }
 }

@@ -14,9 +14,7 @@ import com.alrezo.hpprotrain.model.ResourceDetailsResponse
 import com.alrezo.hpprotrain.network.ServiceHelper
 import com.alrezo.hpprotrain.ui.adapter.ResourceListAdapter
 import com.alrezo.hpprotrain.utils.BaseActivity2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.squareup.picasso.Picasso
+import com.alrezo.hpprotrain.utils.showMedia
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import retrofit2.Response
 
@@ -54,26 +52,7 @@ class ResourceDetailsActivity : BaseActivity2<ActivityResourceDetailsBinding>(),
                     tvSub.text = resource.sub_title
                     tvDate.text = resource.publish_date
                     webView.loadDataWithBaseURL(null, resource.description, "text/html", "UTF-8", null)
-                    // video_type "1" is a video file for the JC player and "2" a YouTube id, as
-                    // on the product page. Without a video the photo is shown.
-                    ivImage.visibility = if (resource.video.isEmpty()) View.VISIBLE else View.GONE
-                    player.visibility =
-                        if (resource.video.isNotEmpty() && resource.video_type == "1") View.VISIBLE else View.GONE
-                    yPlayer.visibility =
-                        if (resource.video.isNotEmpty() && resource.video_type == "2") View.VISIBLE else View.GONE
-                    if (resource.video.isEmpty()) {
-                        if (resource.photo.isNotEmpty()) Picasso.get().load(resource.photo).into(ivImage)
-                    } else if (resource.video_type == "1") {
-                        player.setUp(resource.video, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, resource.title)
-                        if (resource.video_thumb.isNotEmpty())
-                            Picasso.get().load(resource.video_thumb).into(player.thumbImageView)
-                    } else if (resource.video_type == "2") {
-                        yPlayer.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-                            override fun onReady(youTubePlayer: YouTubePlayer) {
-                                youTubePlayer.cueVideo(resource.video, 0f)
-                            }
-                        })
-                    }
+                    showMedia(ivImage, player, yPlayer, resource.video, resource.video_type, resource.photo, resource.video_thumb, resource.title)
                     // The heading of the links goes with them.
                     tvUseful.visibility =
                         if (resource.useful_links.isEmpty()) View.GONE else View.VISIBLE
