@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Response
 import java.time.Duration
 
 /** J2-J7 and J32: log in, the web sign-in hand-off, account requests, passwords, the tutorial, the drawer's account rows. */
@@ -263,27 +261,6 @@ class AccountJobsTest : AppTest() {
     private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
 
     private fun yes() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes).performClick()
-
-    /** Runs one service call and returns its body, or its failure message. */
-    private fun service(call: (ServiceHelper.OnResponse) -> Unit): Any? {
-        var result: Any? = null
-        var done = false
-        call(object : ServiceHelper.OnResponse {
-            override fun onSuccess(response: Response<*>) { result = response.body(); done = true }
-            override fun onFailure(message: String?) { result = message; done = true }
-        })
-        await("the service") { done }
-        return result
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** The account request form from onboarding, once its countries and types are in. */
     private fun requestForm(): Activity {

@@ -2,12 +2,17 @@ package com.alrezo.hpprotrain
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.alrezo.hpprotrain.network.ApiClient
+import com.alrezo.hpprotrain.network.ServiceHelper
+import com.alrezo.hpprotrain.ui.activity.HomeActivity
 import com.alrezo.hpprotrain.ui.activity.SplashActivity
 import com.google.firebase.FirebaseApp
+import com.orhanobut.hawk.Hawk
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
 import retrofit2.Retrofit
 import stubserver.WebService
 import java.lang.reflect.Proxy
@@ -97,6 +103,34 @@ abstract class AppTest {
         text(login, R.id.et_password, password)
         click(login, R.id.tv_login)
         return next()
+    }
+
+    /** Logs the seeded user in past the tutorial, and waits for home to show what the service sent. */
+    fun home(): HomeActivity {
+        Hawk.put("tutorialShown", true)
+        return (logIn() as HomeActivity).also { h -> await("home data") { textOf(h, R.id.tv_welcome) == "Asha" } }
+    }
+
+    /** Runs one service call through the app's ServiceHelper and returns its body, or its failure message. */
+    fun service(call: (ServiceHelper.OnResponse) -> Unit): Any? {
+        var result: Any? = null
+        var done = false
+        call(object : ServiceHelper.OnResponse {
+            override fun onSuccess(response: Response<*>) { result = response.body(); done = true }
+            override fun onFailure(message: String?) { result = message; done = true }
+        })
+        await("the service") { done }
+        return result
+    }
+
+    /** A page's request for [url], as a WebView hands it to its client. */
+    fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     fun click(activity: Activity, id: Int) {

@@ -32,21 +32,12 @@ import com.warkiz.widget.IndicatorSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Response
 
 /** J8-J11: home overview, search, the learning tree and the archive, from login against the service replacement. */
 class CatalogueJobsTest : AppTest() {
-
-    private fun home(): HomeActivity {
-        Hawk.put("tutorialShown", true)
-        val home = logIn() as HomeActivity
-        await("home data") { textOf(home, R.id.tv_learning_level).isNotEmpty() }
-        return home
-    }
 
     /** Logs in from [onboard] as the Russian user, who accepts the terms first (levels and rewards are off for him). */
     private fun ivanHome(onboard: Activity): HomeActivity {
@@ -80,17 +71,6 @@ class CatalogueJobsTest : AppTest() {
     private fun layOut(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 20000)
-    }
-
-    /** What the service answers to a call made here through the app's ServiceHelper. */
-    private fun <T> fetch(call: (ServiceHelper.OnResponse) -> Unit): T {
-        var body: Any? = null
-        call(object : ServiceHelper.OnResponse {
-            override fun onSuccess(response: Response<*>) { body = response.body() }
-            override fun onFailure(message: String?) = fail(message)
-        })
-        await("the answer") { body != null }
-        @Suppress("UNCHECKED_CAST") return body as T
     }
 
     private fun started(cls: Class<*>): Intent = shadowOf(app).nextStartedActivity.also {
@@ -229,7 +209,7 @@ class CatalogueJobsTest : AppTest() {
         tap(tree, "Home printing at a glance")
         tap(tree, "Home printing at a glance", 1)
         assertTrue(started(PDFViewerActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/home-printing-overview.pdf"))
-        val groups = fetch<GroupResponseModel> { ServiceHelper.getGroupData("1", it) }.groupList!!
+        val groups = (service { ServiceHelper.getGroupData("1", it) } as GroupResponseModel).groupList!!
         assertEquals("1", groups.first { it.id == "21" }.brands!![0].read_status) // the first read is reported
 
         // test links: a previous attempt is previewed, none opens the test without retake, a stored last test is previewed
@@ -264,7 +244,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(started(ProductDetailsActivity::class.java).getBooleanExtra("isSpecial", false))
         tap(tree, "Store etiquette guide")
         assertTrue(started(WebViewActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/store-etiquette.pdf"))
-        val modules = fetch<SpecialProductsResponseModel> { ServiceHelper.getSpecialProductsData("301", it) }.ProductList!!
+        val modules = (service { ServiceHelper.getSpecialProductsData("301", it) } as SpecialProductsResponseModel).ProductList!!
         assertEquals("1", modules.first { it.id == "62" }.module_complete_status) // the read is reported
         page.findViewById<View>(R.id.ll_archived).performClick()
         assertEquals("000", started(AssessmentActivity::class.java).getStringExtra("productId"))

@@ -2,7 +2,6 @@ package com.alrezo.hpprotrain
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.webkit.WebView
@@ -15,7 +14,6 @@ import com.alrezo.hpprotrain.ui.activity.IndulgeActivity
 import com.alrezo.hpprotrain.ui.activity.NotificationActivity
 import com.alrezo.hpprotrain.ui.fragment.OffersFragment
 import com.alrezo.hpprotrain.utils.TnCBigDialog
-import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -26,13 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J19-J26: notifications, rewards, the indulge hub and its quiz, facts, poll, weekly question and thoughts. */
 class EngagementJobsTest : AppTest() {
-
-    private fun home(): Activity {
-        Hawk.put("tutorialShown", true)
-        val home = logIn()
-        await("home data") { textOf(home, R.id.tv_welcome) == "Asha" }
-        return home
-    }
 
     /** Lays [list] out large enough for all its rows and returns them. */
     private fun rows(a: Activity, list: Int): List<View> {

@@ -37,11 +37,6 @@ import ss.com.bannerslider.Slider
 /** J12–J18: a product module (attract, steps, assessment, rating), the learning lists, dashboard and leaderboard. */
 class ModuleJobsTest : AppTest() {
 
-    private fun home(): Activity {
-        Hawk.put("tutorialShown", true)
-        return logIn().also { h -> await("home data") { textOf(h, R.id.tv_welcome) == "Asha" } }
-    }
-
     /** Opens a product as the learning cards do (after logging in); the controller lets the test leave and return. */
     private fun product(id: String, login: Boolean = true, special: Boolean = false): ActivityController<ProductDetailsActivity> {
         if (login) home()

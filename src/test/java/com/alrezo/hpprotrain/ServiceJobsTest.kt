@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
@@ -16,7 +15,6 @@ import androidx.viewpager.widget.ViewPager
 import cafe.adriel.kbus.KBus
 import com.alrezo.hpprotrain.model.UserDefinitions
 import com.alrezo.hpprotrain.ui.activity.DidYouKnowListActivity
-import com.alrezo.hpprotrain.ui.activity.HomeActivity
 import com.alrezo.hpprotrain.ui.activity.LeaderboardActivity
 import com.alrezo.hpprotrain.ui.activity.MyAccountActivity
 import com.alrezo.hpprotrain.ui.activity.NotificationActivity
@@ -47,11 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 class ServiceJobsTest : AppTest() {
 
     private val base = "http://127.0.0.1:8089/"
-
-    private fun home(): HomeActivity {
-        Hawk.put("tutorialShown", true)
-        return logIn() as HomeActivity
-    }
 
     private fun list(root: View, id: Int) = root.findViewById<RecyclerView>(id)
     private fun rows(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
@@ -155,15 +148,6 @@ class ServiceJobsTest : AppTest() {
     }
 
     // ------------------------------------------------------------------ J29 chatbot
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     @Test
     fun chatbotPageCarriesTheUserAndItsLinksDoWhatTheySay() {

@@ -11,7 +11,6 @@ import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Response
 
 /** J1: the launcher routes on what is stored and on a tapped notification. */
 class StartTest : AppTest() {
@@ -37,14 +36,7 @@ class StartTest : AppTest() {
         val screen = launch(Intent(app, SplashActivity::class.java).putExtra("notifData", data))
         assertTrue(screen is PollActivity)
 
-        var read = -1
-        ServiceHelper.getNotifications("1", object : ServiceHelper.OnResponse {
-            override fun onSuccess(response: Response<*>) {
-                read = (response.body() as NotificationListResponseModel).notificationlist.first { it.id == "5" }.is_read
-            }
-            override fun onFailure(message: String?) {}
-        })
-        await("the notifications") { read != -1 }
-        assertEquals(2, read) // 2 = read, as the notification list shows it
+        val list = service { ServiceHelper.getNotifications("1", it) } as NotificationListResponseModel
+        assertEquals(2, list.notificationlist.first { it.id == "5" }.is_read) // 2 = read, as the notification list shows it
     }
 }
