@@ -238,7 +238,7 @@ final class Actions {
         String country = s(u, "country");
         String city = pick(r.get("city_id"), "cities", c -> s(c, "country").equals(country), "city");
         String retail = pick(r.get("retail"), "retail", c -> s(c, "country").equals(country), "retailer");
-        String store = pick(r.get("store_id"), "stores", x -> s(x, "retail").equals(retail), "store");
+        String store = pick(r.get("store_id"), "stores", x -> s(st.byId("cities", s(x, "city")), "country").equals(country), "store"); // as getstores offers
         String addr = pick(r.get("store_address_id"), "addresses", a -> s(a, "store").equals(store) || s(a, "retail").equals(retail), "store address");
         u.addProperty("name", r.get("name"));
         u.addProperty("lname", r.get("lname"));
@@ -409,7 +409,7 @@ final class Actions {
         for (JsonObject p : st.where("products", p -> Store.inCountry(p, country(r, u))
                 && (s(p, "name").toLowerCase(Locale.ROOT).contains(k) || s(p, "sku").toLowerCase(Locale.ROOT).contains(k))))
             out.add(Json.o("id", s(p, "id"), "image_url", img("product-" + s(p, "id") + "-" + Store.firstColor(p)), "pdf_url", Store.pdfUrl(p),
-                    "product_name", s(p, "name"), "sku", s(p, "sku"), "type", flag(p, "archived") ? 2 : 1, "is_special_module", flag(p, "special") ? 1 : 0));
+                    "product_name", s(p, "name"), "sku", s(p, "sku"), "type", flag(p, "archived") || !Store.pdfUrl(p).isEmpty() ? 2 : 1, "is_special_module", flag(p, "special") ? 1 : 0));
         return Json.o("getproducts", out);
     }
 
@@ -480,7 +480,8 @@ final class Actions {
         for (JsonObject c : objs(item, "cards")) {
             i++;
             out.add(Json.o("description", s(c, "d"), "heading", s(c, "h"), "subheading", s(c, "sub"), "image_url", img(imgPrefix + "-" + i),
-                    "Do", Json.o("title", "Do", "description", s(c, "do"), "footnote", null), "Say", Json.o("title", "Say", "description", s(c, "say"), "footnote", null),
+                    "Do", Json.o("title", s(c, "do").isEmpty() ? "" : "Do", "description", s(c, "do"), "footnote", null),
+                    "Say", Json.o("title", s(c, "say").isEmpty() ? "" : "Say", "description", s(c, "say"), "footnote", null),
                     "embed_id", s(c, "yt"), "video_url", s(c, "video"), "footnote", c.has("fn") ? c.get("fn").deepCopy() : null));
         }
         return out;

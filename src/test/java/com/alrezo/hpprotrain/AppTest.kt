@@ -142,5 +142,7 @@ abstract class AppTest {
 
     fun textOf(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
+    fun textOf(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 }

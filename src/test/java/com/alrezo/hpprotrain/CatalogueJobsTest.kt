@@ -175,6 +175,9 @@ class CatalogueJobsTest : AppTest() {
         assertEquals("1", started(ProductDetailsActivity::class.java).getStringExtra("productId"))
         tap(results, "InkJet 55 Plus")
         assertTrue(started(WebViewActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/inkjet-55-plus.pdf"))
+        text(home, R.id.et_search, "etiquette") // a PDF module opens as its PDF
+        tap(results, "Store etiquette guide")
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/store-etiquette.pdf"))
 
         home.onBackPressed() // back closes the search, leaves another tab for home, then exits on a second press
         settle()
@@ -205,7 +208,12 @@ class CatalogueJobsTest : AppTest() {
         val tree = page(home, 0).findViewById<RecyclerView>(R.id.rv_groups)
         tap(tree, "Office printing at a glance")
         tap(tree, "Office printing at a glance", 1)
-        assertEquals(2, started(CardsActivity::class.java).getSerializableExtra("cards").let { it as ArrayList<*> }.size)
+        val cards = start(CardsActivity::class.java, started(CardsActivity::class.java)).findViewById<RecyclerView>(R.id.rv_cards)
+        assertEquals(2, cards.adapter!!.itemCount)
+        layOut(cards)
+        val card = cards.findViewHolderForAdapterPosition(0)!!.itemView // its own heading and text (it has no do or say text)
+        assertEquals("Who buys office printers" to "Small teams that print 500 to 3000 pages a month.",
+            textOf(card, R.id.tv_heading) to textOf(card, R.id.tv_desc))
         tap(tree, "Home printing at a glance")
         tap(tree, "Home printing at a glance", 1)
         assertTrue(started(PDFViewerActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/home-printing-overview.pdf"))

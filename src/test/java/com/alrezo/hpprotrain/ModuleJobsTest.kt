@@ -61,8 +61,6 @@ class ModuleJobsTest : AppTest() {
         return row(a.findViewById<RecyclerView>(id), pos)
     }
 
-    private fun textOf(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
     private fun tap(v: View) { v.performClick(); settle() }
 
     /** Picks answers [picks] on the current question of an assessment. */
@@ -121,6 +119,8 @@ class ModuleJobsTest : AppTest() {
         val steps = next() as StepsActivity
         await("the cards") { textOf(steps, R.id.tv_title) == "Lab quality" }
         assertEquals(1, steps.read) // two of three cards were read: it opens at the second
+        val card = row(steps, R.id.rv_cards, 1) // a card with no do or say text shows its own heading and text
+        assertEquals("Borderless" to "Up to 10x15 cm.", textOf(card, R.id.tv_heading) to textOf(card, R.id.tv_desc))
         click(steps, R.id.tv_next)
         steps.onBackPressed()
         assertTrue(steps.isFinishing)

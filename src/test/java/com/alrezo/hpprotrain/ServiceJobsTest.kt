@@ -311,15 +311,15 @@ class ServiceJobsTest : AppTest() {
         click(account, R.id.tv_save)
         assertEquals(app.getString(R.string.choose_retail), toast())
         pick(account.findViewById(R.id.ll_retail), 0) // Metro Electronics
-        pick(account.findViewById(R.id.ll_store_name), 2) // Connaught Place, and its addresses follow
+        pick(account.findViewById(R.id.ll_store_name), 3) // any store of the country (here another retailer's), and its addresses follow
         await("the addresses") { dialog() is ListDialog<*> }
         tap(list(dialog()!!.window!!.decorView, R.id.rv_items), 0)
-        assertEquals("Block F, Connaught Place", textOf(account, R.id.tv_store_add))
+        assertEquals("9 Dadabhai Naoroji Road, Fort", textOf(account, R.id.tv_store_add))
         click(account, R.id.tv_save)
         await("the save") { account.isFinishing }
 
         val again = start(MyAccountActivity::class.java)
         assertEquals("Delhi", textOf(again, R.id.tv_city))
-        assertEquals("Metro Electronics Connaught Place", textOf(again, R.id.tv_store_name))
+        assertEquals("City Office Mart Fort", textOf(again, R.id.tv_store_name))
     }
 }
