@@ -1,5 +1,7 @@
 package com.alrezo.hpprotrain
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import com.alrezo.hpprotrain.model.NotificationListResponseModel
 import com.alrezo.hpprotrain.network.ServiceHelper
@@ -11,8 +13,10 @@ import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** J1: the launcher routes on what is stored and on a tapped notification. */
+/** J1: the launcher routes on what is stored and on a tapped push. */
 class StartTest : AppTest() {
 
     @Test
@@ -29,12 +33,17 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun tappedNotificationIsMarkedReadAndOpensItsScreen() {
+    fun pushIsPostedAndItsTapIsMarkedReadAndOpensItsScreen() {
         Hawk.put("tutorialShown", true)
         logIn()
-        val data = hashMapOf("id" to "5", "type" to "15", "p_id" to "1")
-        val screen = launch(Intent(app, SplashActivity::class.java).putExtra("notifData", data))
+        // a poll's push, as it reaches the device
+        Robolectric.buildService(MessagingService::class.java).create().get().handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("id", "5").putExtra("type", "15").putExtra("p_id", "1").putExtra("title", "New poll"))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New poll", posted.extras.getString(Notification.EXTRA_TITLE))
+        val screen = launch(shadowOf(posted.contentIntent).savedIntent) // tapped
         assertTrue(screen is PollActivity)
+        assertEquals("1", screen.intent.getStringExtra("id"))
 
         val list = service { ServiceHelper.getNotifications("1", it) } as NotificationListResponseModel
         assertEquals(2, list.notificationlist.first { it.id == "5" }.is_read) // 2 = read, as the notification list shows it
