@@ -241,9 +241,10 @@ class AccountJobsTest : AppTest() {
         assertEquals("The e-mail address or password is not correct.", service { ServiceHelper.login("demo@example.com", "Demo1234", "", it) })
     }
 
-    /** The stored user is gone and the app starts anew (later starts of a second 401 are dropped). */
+    /** The stored user is gone and the app starts anew (the starts of later 401s, once all have arrived, are dropped). */
     private fun loggedOut() {
         await("the logout") { !Hawk.contains("userData") && !Hawk.contains("accessToken") }
+        settle()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         while (shadowOf(app).nextStartedActivity != null) Unit
     }

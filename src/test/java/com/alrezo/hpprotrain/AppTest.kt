@@ -56,9 +56,12 @@ abstract class AppTest {
         FirebaseApp.clearInstancesForTest()
     }
 
-    /** Runs the main looper (where the service's answers arrive) until [done] holds, for at most 10 s. */
+    /**
+     * Runs the main looper (where the service's answers arrive) until [done] holds. The bound only ends a wait that
+     * fails: 2 minutes, which a busy machine does not reach.
+     */
     fun await(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
