@@ -59,8 +59,12 @@ class CatalogueJobsTest : AppTest() {
         return ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
     }
 
-    /** Waits for [text] under [root] and taps it as a user does (the nearest view that takes the tap). */
+    /**
+     * Waits for [text] under [root], with every answer the screen asked for in (a tree row opens only once its
+     * children have come), and taps it as a user does (the nearest view that takes the tap).
+     */
     private fun tap(root: View, text: String, index: Int = 0) {
+        settle()
         await(text) { found(root, text).size > index }
         var v = found(root, text)[index]
         while (!v.hasOnClickListeners()) v = v.parent as View
