@@ -45,7 +45,8 @@ class EngagementJobsTest : AppTest() {
         return next()
     }
 
-    private fun again(a: Activity): Activity = start(a.javaClass, a.intent)
+    /** Opens [a]'s screen again once what was sent from it has been answered. */
+    private fun again(a: Activity): Activity = settle().let { start(a.javaClass, a.intent) }
 
     /** The screen the last tap started, as "Class key=value ...". */
     private fun started(): String {

@@ -44,6 +44,7 @@ class StartTest : AppTest() {
         val screen = launch(shadowOf(posted.contentIntent).savedIntent) // tapped
         assertTrue(screen is PollActivity)
         assertEquals("1", screen.intent.getStringExtra("id"))
+        settle() // the read it sent has been answered
 
         val list = service { ServiceHelper.getNotifications("1", it) } as NotificationListResponseModel
         assertEquals(2, list.notificationlist.first { it.id == "5" }.is_read) // 2 = read, as the notification list shows it
