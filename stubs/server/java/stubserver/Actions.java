@@ -94,7 +94,7 @@ final class Actions {
                     && retailers(r).stream().anyMatch(c -> s(c, "id").equals(s(x, "retail")))), x -> Json.o("id", s(x, "id"), "store", s(x, "name"))));
             case "getStoreAddresses": return Json.o("stores", addresses(a -> s(a, "store").equals(r.get("store_id")) && !r.get("store_id").isEmpty()));
             case "getRussianStoreAddresses": return Json.o("stores", addresses(a -> s(a, "city").equals(r.get("city_id")) && s(a, "retail").equals(r.get("retail"))));
-            case "getstores": return Json.o("stores", map(st.where("stores", x -> s(st.byId("cities", s(x, "city")), "country").equals(r.get("country_id"))),
+            case "getstores": return Json.o("stores", map(st.where("stores", x -> storeIn(x, r.get("country_id"))),
                     x -> Json.o("id", s(x, "id"), "store_name", s(x, "name"))));
             case "editprofilepic": return editPicture(r, u);
             case "editprofile": return r.method.equals("GET") || r.has("lname") ? saveAccount(r, u) : updateProfile(r, u);
@@ -238,7 +238,7 @@ final class Actions {
         String country = s(u, "country");
         String city = pick(r.get("city_id"), "cities", c -> s(c, "country").equals(country), "city");
         String retail = pick(r.get("retail"), "retail", c -> s(c, "country").equals(country), "retailer");
-        String store = pick(r.get("store_id"), "stores", x -> s(st.byId("cities", s(x, "city")), "country").equals(country), "store"); // as getstores offers
+        String store = pick(r.get("store_id"), "stores", x -> storeIn(x, country), "store"); // any that getstores offers
         String addr = pick(r.get("store_address_id"), "addresses", a -> s(a, "store").equals(store) || s(a, "retail").equals(retail), "store address");
         u.addProperty("name", r.get("name"));
         u.addProperty("lname", r.get("lname"));
@@ -257,6 +257,11 @@ final class Actions {
             st.award(u, "points_profile_completion", "profile");
         }
         return Json.o("data", Json.o("user_details", st.userDetails(u)), "message", "Your details have been saved.");
+    }
+
+    /** Whether the store stands in a city of the country: the stores getstores offers, and a save accepts. */
+    private boolean storeIn(JsonObject store, String country) {
+        return s(st.byId("cities", s(store, "city")), "country").equals(country);
     }
 
     /** A picked id ("" or "-1" = typed instead) that must exist and fit its parent. */
