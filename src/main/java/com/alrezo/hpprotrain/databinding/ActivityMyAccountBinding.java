@@ -303,7 +303,7 @@ public final class ActivityMyAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Looked up by the same ID as llStoreName
+            id = R.id.ll_store_name1;
             LinearLayout llStoreName1 = (LinearLayout) rootView.findViewById(id);
             if (llStoreName1 == null) {
                 break missingId;
