@@ -26,18 +26,15 @@ data class Series(val id:String,
     // Two series are equal when their ids match
     override fun equals(other: Any?): Boolean {
         // Equality rests on id alone; the other fields are not compared.
-        val series=other as Series
+        val series=other as? Series ?: return false
         return this.id == series.id
     }
 
     /**
-     * Mixes id, series_name and typesList, each step multiplying the running value by 31.
+     * Derived from id alone, so that it agrees with equals.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + series_name.hashCode()
-        result = 31 * result + typesList.hashCode()
-        return result
+        return id.hashCode()
     }
 
     /**
