@@ -12,11 +12,12 @@ class RatingCallback(private val listener: ServiceHelper.OnResponse) : Callback<
 
     override fun onResponse(call: Call<RatingResponse>, response: Response<RatingResponse>) {
         Log.e("<<<Response>>>", Gson().toJson(response.body()))
-        // Only 200 and 401 are handled. Any other status calls neither listener method, and 401
-        // also skips the listener while logging out.
+        // 200 goes to onSuccess and any other status except 401 goes to onFailure; 401
+        // skips the listener while logging out.
         when (response.code()) {
             200 -> listener.onSuccess(response)
             401 -> HPProTrain.logout()
+            else -> listener.onFailure(response.message())
         }
     }
 
