@@ -26,8 +26,8 @@ class UploadInvoiceCallback(private val onResponse : ServiceHelper.OnResponse) :
             in 400..499 -> {
                 // The error body is read as SimpleResponseModel, not InvoiceUploadResponse, to
                 // take its message.
-                val jobj = Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
-                onResponse.onFailure(jobj.message)
+                val jobj = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                onResponse.onFailure(jobj?.message ?: "Something went wrong.")
             }
             else ->  onResponse.onFailure("Something went wrong.")
         }
