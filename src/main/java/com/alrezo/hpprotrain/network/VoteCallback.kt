@@ -30,8 +30,8 @@ class VoteCallback(private val onResponse : ServiceHelper.OnResponse) :
                 HPProTrain.logout()
             }
             in 400..499 -> {
-                val jobj = Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
-                onResponse.onFailure(jobj.message)
+                val jobj = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                onResponse.onFailure(jobj?.message ?: "Something went wrong.")
             }
             else ->  onResponse.onFailure("Something went wrong.")
         }
