@@ -37,6 +37,7 @@ class ArchivedProductsActivity : BaseActivity2<ActivityArchivedProductsBinding>(
     }
 
     private fun setViews(list: ArrayList<Tab>) {
+        if (list.isEmpty()) return
         binding?.let { binding ->
             list[0].isSelected = true
             val pagerAdapter = ArchivedPagerAdapter(supportFragmentManager, list)
