@@ -3,6 +3,7 @@ package com.alrezo.hpprotrain.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.orhanobut.hawk.Hawk
@@ -63,6 +64,7 @@ class FAQActivity : BaseActivity2<ActivityFAQBinding>(),
 
             override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@FAQActivity)
+                Toast.makeText(this@FAQActivity, message, Toast.LENGTH_SHORT).show()
             }
         })
     }
