@@ -141,6 +141,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>() {
                                 }
 
                                 override fun onFailure(message: String?) {
+                                    Toast.makeText(this@HomeActivity, message.orEmpty(), Toast.LENGTH_LONG).show()
                                 }
                             })
                         }
