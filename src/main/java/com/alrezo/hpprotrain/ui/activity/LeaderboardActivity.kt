@@ -80,6 +80,8 @@ class LeaderboardActivity : BaseActivity2<ActivityLeaderboardBinding>() {
                             if (leaderboard.last().rank == model.total_rows) {
                                 autoLoadMoreAdapter.disable()
                             }
+                        } else {
+                            autoLoadMoreAdapter.disable()
                         }
                         // An empty first page shows the notice and hides the header. INVISIBLE
                         // keeps the header's space in the layout.
@@ -99,7 +101,9 @@ class LeaderboardActivity : BaseActivity2<ActivityLeaderboardBinding>() {
                         runnerUps.addAll(model.leaderboard)
                         autoLoadMoreAdapter.finishLoading()
                         autoLoadMoreAdapter.notifyDataSetChanged()
-                        if (runnerUps.isNotEmpty() && runnerUps.last().rank == model.total_rows) {
+                        if (model.leaderboard.isEmpty() ||
+                            (runnerUps.isNotEmpty() && runnerUps.last().rank == model.total_rows)
+                        ) {
                             autoLoadMoreAdapter.disable()
                         }
                     }
@@ -108,6 +112,10 @@ class LeaderboardActivity : BaseActivity2<ActivityLeaderboardBinding>() {
 
             override fun onFailure(message: String?) {
                 HPProTrain.hideLoader(this@LeaderboardActivity)
+                if (page > 0) {
+                    page--
+                    autoLoadMoreAdapter.finishLoading()
+                }
                 Toast.makeText(this@LeaderboardActivity, message, Toast.LENGTH_LONG).show()
             }
         })
