@@ -33,6 +33,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding>(), TnCBigListener {
     lateinit var email: String
     lateinit var res: LoginResponseModel
     lateinit var langId: String
+    private var tncAccepted = false
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityLoginBinding =
         ActivityLoginBinding.inflate(layoutInflater)
@@ -158,8 +159,11 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding>(), TnCBigListener {
     override fun submit(subscription: Boolean) {
         // Reads tnc before anything else changes: only a login that went through the terms dialog
         // (tnc "0") records acceptance with the server.
-        if (res.data.user_details.tnc == "0")
+        if (res.data.user_details.tnc == "0" && !tncAccepted) {
+            Hawk.put("accessToken", res.data.access_token)
             acceptTNC(subscription)
+            return
+        }
         // Stores the chosen subscription in the saved user details in the same "1"/"0" form the
         // server sends, e.g. true becomes "1".
         res.data.user_details.news_subscription = if (subscription) "1" else "0"
@@ -208,13 +212,18 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding>(), TnCBigListener {
 
     private fun acceptTNC(subscription:Boolean) {
         // Uses the same "1"/"0" form as news_subscription.
+        HPProTrain.showLoader(this@LoginActivity)
         ServiceHelper.acceptTNC(TNCRequest(if(subscription) "1" else "0"), object : OnResponse {
             override fun onSuccess(response: Response<*>) {
-
+                HPProTrain.hideLoader(this@LoginActivity)
+                tncAccepted = true
+                submit(subscription)
             }
 
             override fun onFailure(message: String?) {
-
+                HPProTrain.hideLoader(this@LoginActivity)
+                Hawk.delete("accessToken")
+                Toast.makeText(this@LoginActivity, message, Toast.LENGTH_LONG).show()
             }
         })
     }
