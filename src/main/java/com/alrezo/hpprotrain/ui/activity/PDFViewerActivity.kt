@@ -2,6 +2,7 @@ package com.alrezo.hpprotrain.ui.activity
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,8 +51,10 @@ class PDFViewerActivity : BaseActivity2<ActivityPdfViewerBinding>() {
             // from the given url and needs JavaScript.
             webView.settings.javaScriptEnabled = true
             webView.loadUrl(
-                "https://drive.google.com/viewerng/viewer?embedded=true&url=" + intent.getStringExtra(
-                    "pdfUrl"
+                "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(
+                    intent.getStringExtra(
+                        "pdfUrl"
+                    )
                 )
             )
 
@@ -93,7 +96,7 @@ class PDFViewerActivity : BaseActivity2<ActivityPdfViewerBinding>() {
         if (requestCode == 345) {
             // Only the first result is checked, as the request is expected to cover a single
             // storage permission. A denial shows the perm_storage message instead of saving.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
 
                 HPProTrain.showLoader(this)
                 savePDF(this@PDFViewerActivity, intent.getStringExtra("pdfUrl") ?: "",
