@@ -1,5 +1,6 @@
 package com.alrezo.hpprotrain.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -274,14 +275,15 @@ class ProductDetailsActivity : BaseActivity2<ActivityProductDetailsBinding>(), C
         ServiceHelper.getProductsDetails(productId, userId, object : ServiceHelper.OnResponse {
 
             override fun onSuccess(response: Response<*>) {
-                HPProTrain.hideLoader(this@ProductDetailsActivity)
+                if (::productDetails.isInitialized) HPProTrain.hideLoader(this@ProductDetailsActivity)
                 val productDetailsResponseModel = response.body() as ProductDetailsResponseModel
                 productDetails = productDetailsResponseModel.data
+                productDetails.isSpecial = isSpecial
                 KBus.post(UpdateProductEvent(productDetails))
             }
 
             override fun onFailure(message: String?) {
-                HPProTrain.hideLoader(this@ProductDetailsActivity)
+                if (::productDetails.isInitialized) HPProTrain.hideLoader(this@ProductDetailsActivity)
             }
         }, isSpecial)
     }
@@ -312,7 +314,11 @@ class ProductDetailsActivity : BaseActivity2<ActivityProductDetailsBinding>(), C
         if (result != null) {
             // If QRCode contains data
             result.contents?.let {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this, it, Toast.LENGTH_LONG).show()
+                }
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
