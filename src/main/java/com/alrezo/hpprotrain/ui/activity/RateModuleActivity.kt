@@ -67,6 +67,9 @@ class RateModuleActivity : BaseActivity2<ActivityRateModuleBinding>() {
                     // submit again.
                     override fun onFailure(message: String?) {
                         HPProTrain.hideLoader(this@RateModuleActivity)
+                        if (!message.isNullOrEmpty()) {
+                            Toast.makeText(this@RateModuleActivity, message, Toast.LENGTH_LONG).show()
+                        }
                     }
                 })
         } else {
