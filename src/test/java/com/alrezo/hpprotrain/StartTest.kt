@@ -48,5 +48,7 @@ class StartTest : AppTest() {
 
         val list = service { ServiceHelper.getNotifications("1", it) } as NotificationListResponseModel
         assertEquals(2, list.notificationlist.first { it.id == "5" }.is_read) // 2 = read, as the notification list shows it
+        // a push of a kind with no screen of its own, and no voucher, opens home
+        assertTrue(launch(Intent(app, SplashActivity::class.java).putExtra("notifData", hashMapOf("id" to "5", "type" to "1"))) is HomeActivity)
     }
 }

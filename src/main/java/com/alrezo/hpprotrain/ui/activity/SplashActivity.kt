@@ -71,6 +71,8 @@ class SplashActivity : BaseActivity() {
                     .putExtra("productName", "")
                     .putExtra("pdfUrl", url)
             )
+        } else {
+            startActivity(Intent(this, HomeActivity::class.java))
         }
     }
 
