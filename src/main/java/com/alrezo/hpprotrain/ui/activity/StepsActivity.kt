@@ -284,6 +284,7 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
             }
         } catch (e: Exception) {
             super.onBackPressed()
+            return
         }
         super.onBackPressed()
     }
