@@ -108,7 +108,7 @@ class WebViewActivity : BaseActivity2<ActivityWebViewBinding>(), TnCBigListener 
                 }
 
                 override fun onFailure(message: String?) {
-
+                    message?.let { Toast.makeText(this@WebViewActivity, it, Toast.LENGTH_LONG).show() }
                 }
 
             })
