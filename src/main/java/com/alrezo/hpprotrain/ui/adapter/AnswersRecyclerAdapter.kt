@@ -31,6 +31,8 @@ class AnswersRecyclerAdapter(private val context: Context, private val listener:
 
     inner class ViewHolder(val containerView: RowItemAnswerBinding) : RecyclerView.ViewHolder(containerView.root) {
 
+        private val defaultBackground = containerView.llAnswer.background?.constantState
+
         fun bind(answer: Answer) {
 
             var correctResource: Int
@@ -47,6 +49,7 @@ class AnswersRecyclerAdapter(private val context: Context, private val listener:
             }
 
             containerView.tvAnswer.text = answer.answer
+            containerView.llAnswer.background = defaultBackground?.newDrawable()
 
 
             if (answer.isSelected) {
