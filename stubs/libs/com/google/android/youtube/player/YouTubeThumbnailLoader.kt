@@ -14,4 +14,6 @@ interface YouTubeThumbnailLoader {
     fun setVideo(videoId: String)
 
     fun setOnThumbnailLoadedListener(listener: OnThumbnailLoadedListener)
+
+    fun release()
 }

@@ -28,6 +28,10 @@ class YouTubeThumbnailView(context: Context, attrs: AttributeSet?) : ImageView(c
             override fun setVideo(videoId: String) {
                 post { loadedListener?.onThumbnailLoaded(this@YouTubeThumbnailView, videoId) }
             }
+
+            override fun release() {
+                loadedListener = null
+            }
         }
         post { listener.onInitializationSuccess(this, loader) }
     }

@@ -9,6 +9,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +72,9 @@ class CardStackAdapter(
     }
 
     inner class ViewHolder(val containerView: ItemStepBinding) : RecyclerView.ViewHolder(containerView.root) {
+
+        private var thumbnailLoader: YouTubeThumbnailLoader? = null
+        private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
         fun bind(cardData: CardData) {
             containerView.apply {
@@ -207,6 +211,8 @@ class CardStackAdapter(
                             // loader is handed back.
                             initialize(context.getString(R.string.google_api_key), object : YouTubeThumbnailView.OnInitializedListener {
                                 override fun onInitializationSuccess(y: YouTubeThumbnailView, youTubeThumbnail: YouTubeThumbnailLoader) {
+                                    thumbnailLoader?.release()
+                                    thumbnailLoader = youTubeThumbnail
                                     youTubeThumbnail.setVideo(cardData.embed_id)
                                     youTubeThumbnail.setOnThumbnailLoadedListener(videoThumbnail)
                                 }
@@ -228,6 +234,7 @@ class CardStackAdapter(
                         }
                     } else if (cardData.video_url != null && cardData.video_url.isNotEmpty()) {
                         playerBottom.apply {
+                            flPlayerBottom.visibility = View.VISIBLE
                             visibility = View.VISIBLE
                             // The preview image is loaded from the video URL. The click opens the
                             // full-screen player for the same URL.
@@ -249,6 +256,8 @@ class CardStackAdapter(
                             flYPlayer.visibility = View.VISIBLE
                             initialize(context.getString(R.string.google_api_key), object : YouTubeThumbnailView.OnInitializedListener {
                                 override fun onInitializationSuccess(y: YouTubeThumbnailView, youTubeThumbnail: YouTubeThumbnailLoader) {
+                                    thumbnailLoader?.release()
+                                    thumbnailLoader = youTubeThumbnail
                                     youTubeThumbnail.setVideo(cardData.embed_id)
                                     youTubeThumbnail.setOnThumbnailLoadedListener(videoThumbnail)
                                 }
@@ -298,7 +307,8 @@ class CardStackAdapter(
                     // the top the down arrow shows, and in between the last state is kept. If the
                     // content doesn't scroll at all, both checks pass and the second wins, leaving
                     // the down arrow visible.
-                    scrollView.viewTreeObserver.addOnScrollChangedListener {
+                    scrollListener?.let { scrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+                    scrollView.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                         if (!scrollView.canScrollVertically(1)) { // bottom of scroll view
                             flDown.visibility = View.GONE
                             flUp.visibility = View.VISIBLE
@@ -307,7 +317,7 @@ class CardStackAdapter(
                             flDown.visibility = View.VISIBLE
                             flUp.visibility = View.GONE
                         }
-                    }
+                    }.also { scrollListener = it })
                     flUp.setOnClickListener {
                         scrollView.smoothScrollTo(0, 0)
                     }
