@@ -35,8 +35,8 @@ class EngageExciteRecyclerAdapter(
 
 
     /**
-     * Holds the bar built by the most recent onCreateViewHolder. Both bind methods update and
-     * attach this field rather than a bar kept per holder.
+     * Holds the bar built by the most recent onCreateViewHolder. Each holder keeps the bar built
+     * for it, and both bind methods update and attach that per-holder bar.
      */
     private lateinit var seekBar: IndicatorSeekBar
 
@@ -100,6 +100,7 @@ class EngageExciteRecyclerAdapter(
 
     inner class ViewHolder(val containerView: RowItemEngageExciteBinding) :
         RecyclerView.ViewHolder(containerView.root) {
+        private val seekBar: IndicatorSeekBar = this@EngageExciteRecyclerAdapter.seekBar
         fun bind(engage: Engage) {
 
             // An empty URL skips loading. The tint is applied only after a successful load, so a
@@ -131,7 +132,7 @@ class EngageExciteRecyclerAdapter(
 
             containerView.tvPer.text = "${engage.progress}%"
 
-            containerView.llAdd.addView(seekBar)
+            if (seekBar.parent == null) containerView.llAdd.addView(seekBar)
 
             // Hides the divider view on the last row only.
             if (adapterPosition == engageList.size - 1) {
@@ -185,7 +186,7 @@ class EngageExciteRecyclerAdapter(
 
             containerView.tvPer.text = "${excite.progress}%"
 
-            containerView.llAdd.addView(seekBar)
+            if (seekBar.parent == null) containerView.llAdd.addView(seekBar)
 
             // Same last-row rule as for engage, measured against exciteList.
             if (adapterPosition == exciteList.size - 1) {
