@@ -73,6 +73,8 @@ class HomeTabsRecyclerAdapter(
                 if (adapterPosition != selectedIndex) {
                     if (selectedIndex != -1) {
                         list[selectedIndex].isSelected = false
+                    } else {
+                        list.forEach { it.isSelected = false }
                     }
                     tab.isSelected = true
 
