@@ -82,6 +82,10 @@ class KeyFeaturesRecyclerAdapter(
                     }
 
                 })
+            } else {
+                Picasso.get().cancelRequest(containerView.ivImage)
+                containerView.ivImage.setImageDrawable(null)
+                containerView.ivImage.clearColorFilter()
             }
         }
     }
