@@ -65,6 +65,9 @@ class LearningRecyclerAdapter(
             tvName.text = learning.product_name
             if (learning.image_url.isNotEmpty()) {
                 Picasso.get().load(learning.image_url).fit().into(ivImage)
+            } else {
+                Picasso.get().cancelRequest(ivImage)
+                ivImage.setImageDrawable(null)
             }
             progressBar.progress = learning.progress_bar
             containerView.root.setOnClickListener {
