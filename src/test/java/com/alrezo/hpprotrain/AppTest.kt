@@ -147,5 +147,8 @@ abstract class AppTest {
 
     fun textOf(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
+    /** The document address that a viewer link carries in its url parameter. */
+    fun documentIn(viewer: Intent) = Uri.parse(viewer.getStringExtra("pdfUrl")).getQueryParameter("url")!!
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 }

@@ -178,10 +178,10 @@ class CatalogueJobsTest : AppTest() {
         tap(results, "InkJet 110 All-in-One")
         assertEquals("1", started(ProductDetailsActivity::class.java).getStringExtra("productId"))
         tap(results, "InkJet 55 Plus")
-        assertTrue(started(WebViewActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/inkjet-55-plus.pdf"))
+        assertTrue(documentIn(started(WebViewActivity::class.java)).endsWith("docs/inkjet-55-plus.pdf"))
         text(home, R.id.et_search, "etiquette") // a PDF module opens as its PDF
         tap(results, "Store etiquette guide")
-        assertTrue(started(WebViewActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/store-etiquette.pdf"))
+        assertTrue(documentIn(started(WebViewActivity::class.java)).endsWith("docs/store-etiquette.pdf"))
 
         home.onBackPressed() // back closes the search, leaves another tab for home, then exits on a second press
         settle()
@@ -255,7 +255,7 @@ class CatalogueJobsTest : AppTest() {
         tap(tree, "Handling objections")
         assertTrue(started(ProductDetailsActivity::class.java).getBooleanExtra("isSpecial", false))
         tap(tree, "Store etiquette guide")
-        assertTrue(started(WebViewActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/store-etiquette.pdf"))
+        assertTrue(documentIn(started(WebViewActivity::class.java)).endsWith("docs/store-etiquette.pdf"))
         val modules = (service { ServiceHelper.getSpecialProductsData("301", it) } as SpecialProductsResponseModel).ProductList!!
         assertEquals("1", modules.first { it.id == "62" }.module_complete_status) // the read is reported
         page.findViewById<View>(R.id.ll_archived).performClick()
@@ -274,6 +274,6 @@ class CatalogueJobsTest : AppTest() {
         tap(list, "ProBook 2018 series")
         tap(list, "ProBook 2018 14")
         tap(list, "ProBook 2018 14", 1)
-        assertTrue(started(WebViewActivity::class.java).getStringExtra("pdfUrl")!!.endsWith("docs/probook-2018.pdf"))
+        assertTrue(documentIn(started(WebViewActivity::class.java)).endsWith("docs/probook-2018.pdf"))
     }
 }

@@ -95,7 +95,7 @@ class ModuleJobsTest : AppTest() {
 
         val refreshed = product("3", login = false).get()
         click(refreshed, R.id.tv_refresh_module) // the module's update opens in the document viewer
-        assertTrue(shadowOf(app).nextStartedActivity.getStringExtra("pdfUrl")!!.endsWith("docs/laserpro-410-update.pdf"))
+        assertTrue(documentIn(shadowOf(app).nextStartedActivity).endsWith("docs/laserpro-410-update.pdf"))
 
         val ar = product("2", login = false).get()
         click(ar, R.id.yPlayer) // a YouTube video plays in YouTube

@@ -2,6 +2,7 @@ package com.alrezo.hpprotrain.ui.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +71,7 @@ class SearchRecyclerAdapter(private val context: Context, private val list: Arra
                         ).putExtra(
                             "productName",
                             searchResult.product_name
-                        ).putExtra("pdfUrl", "https://docs.google.com/viewer?url=${searchResult.pdf_url}")
+                        ).putExtra("pdfUrl", "https://docs.google.com/viewer?url=${Uri.encode(searchResult.pdf_url)}")
                     )
                 }
             }
