@@ -2,6 +2,7 @@ package com.alrezo.hpprotrain.ui.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,6 +64,7 @@ class ArchivedProductFragment : BaseFragment<FragmentArchivedProductBinding>() {
     }
 
     private fun setViews(list: ArrayList<Series>) {
+        nodes.clear()
         for (s in list) {
             val n = TreeNode(s)
             for (t in s.typesList) {
@@ -93,7 +95,7 @@ class ArchivedProductFragment : BaseFragment<FragmentArchivedProductBinding>() {
                     startActivity(Intent(homeActivity,
                         WebViewActivity::class.java)
                         .putExtra("productName",archiveProduct.product_name)
-                        .putExtra("pdfUrl","https://docs.google.com/viewer?url=${archiveProduct.pdf_url}"))
+                        .putExtra("pdfUrl","https://docs.google.com/viewer?url=${Uri.encode(archiveProduct.pdf_url)}"))
                 }else{
                     // A type whose products have not arrived, or that has none, is still a leaf
                     // and lands here, so it shows the notice.
