@@ -3,6 +3,7 @@ package com.alrezo.hpprotrain.ui.fragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -49,6 +50,7 @@ class AttractFragment : BaseFragment<FragmentAttractBinding>() {
     lateinit var homeActivity: ProductDetailsActivity
     lateinit var productDetails: ProductDetails
     private var themeColor = 0
+    private var thumbnailLoader: YouTubeThumbnailLoader? = null
 
     companion object {
         fun newInstance(productDetails: ProductDetails, themeColor: Int): AttractFragment {
@@ -135,7 +137,7 @@ class AttractFragment : BaseFragment<FragmentAttractBinding>() {
                             .putExtra("productName", productDetails.product_name)
                             .putExtra(
                                 "pdfUrl",
-                                "https://docs.google.com/viewer?url=${productDetails.refresh_pdf}"
+                                "https://docs.google.com/viewer?url=${Uri.encode(productDetails.refresh_pdf)}"
                             )
                     )
                 }
@@ -170,6 +172,7 @@ class AttractFragment : BaseFragment<FragmentAttractBinding>() {
                                 y: YouTubeThumbnailView,
                                 youTubeThumbnail: YouTubeThumbnailLoader
                             ) {
+                                thumbnailLoader = youTubeThumbnail
                                 youTubeThumbnail.apply {
                                     setVideo(productDetails.video)
                                     setOnThumbnailLoadedListener(onThumbnailLoadedListener)
@@ -236,6 +239,12 @@ class AttractFragment : BaseFragment<FragmentAttractBinding>() {
         }
     }
 
+
+    override fun onDestroyView() {
+        thumbnailLoader?.release()
+        thumbnailLoader = null
+        super.onDestroyView()
+    }
 
     val onThumbnailLoadedListener: YouTubeThumbnailLoader.OnThumbnailLoadedListener =
         object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
