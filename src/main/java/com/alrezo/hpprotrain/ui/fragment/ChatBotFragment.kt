@@ -59,7 +59,7 @@ class ChatBotFragment : BaseFragment<FragmentChatbotBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Requires "userData" in Hawk before the view is created; each of the three reads throws
         // if it is absent.
-        url = "https://company.example/chatbot_test.php?country_id=" + Hawk.get<UserDetails>("userData")!!.country_id  + "&name=" + Hawk.get<UserDetails>("userData")!!.name + "&user_id=" + Hawk.get<UserDetails>("userData")!!.id
+        url = "https://company.example/chatbot_test.php?country_id=" + Hawk.get<UserDetails>("userData")!!.country_id  + "&name=" + Uri.encode(Hawk.get<UserDetails>("userData")!!.name) + "&user_id=" + Hawk.get<UserDetails>("userData")!!.id
 
         binding?.apply {
             webView.settings.javaScriptEnabled = true
@@ -106,7 +106,9 @@ class ChatBotFragment : BaseFragment<FragmentChatbotBinding>() {
         if (url.contains("learn")) {
             val prefix = if (url.startsWith("https")) "https://learn/" else "http://learn/"
             val ids = url.removePrefix(prefix).split("/")
-            KBus.post(EventGroupSelected(-1, ids[1], ids[0], ids[2]))
+            if (ids.size >= 3) {
+                KBus.post(EventGroupSelected(-1, ids[1], ids[0], ids[2]))
+            }
         }else if (url.contains("profile")) {
             startActivity(Intent(homeActivity, MyAccountActivity::class.java))
         } else if (url.contains("reward") && !url.contains("rewardcatalogue")) {
