@@ -82,6 +82,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
     private var isLoadedFirst = false
     private lateinit var userData: UserDetails
     private lateinit var tabIdSelected: String
+    private var searchWatcher: TextWatcher? = null
+    private var latestSearchKeyword: String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -224,6 +226,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
                 LearningRecyclerAdapter(homeActivity, homeData.incompleteModulesList, isIncomplete = true)
 
             rvSearch.layoutManager = LinearLayoutManager(homeActivity, RecyclerView.VERTICAL, false)
+            searchWatcher?.let { etSearch.removeTextChangedListener(it) }
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     // Search needs at least two characters after trimming. Shorter input closes
@@ -232,8 +235,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
                         rvSearch.visibility = View.VISIBLE
                         llContent.visibility = View.GONE
                         homeActivity.isSearchOpen = true
-                        // Each qualifying keystroke sends its own request. The adapter from
-                        // whichever response arrives is shown.
+                        // Each qualifying keystroke sends its own request. Only the response for
+                        // the latest keyword is shown.
                         getSearchResultsApi(s.trim().toString())
                     } else {
                         homeActivity.isSearchOpen = false
@@ -247,7 +250,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }.also { searchWatcher = it })
 
 
             viewPager.adapter = HOTMPagerAdapter(childFragmentManager, homeData.hotm)
@@ -291,8 +294,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
     }
 
     fun getSearchResultsApi(keyword: String) {
+        latestSearchKeyword = keyword
         ServiceHelper.getSearchResults(keyword, object : ServiceHelper.OnResponse {
             override fun onSuccess(response: Response<*>) {
+                if (keyword != latestSearchKeyword) return
                 // The cast assumes a non-null body of this model type.
                 val resultResponse = response.body() as SearchResultResponseModel
                 binding?.rvSearch?.adapter =
