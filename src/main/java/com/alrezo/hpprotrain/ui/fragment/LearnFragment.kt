@@ -56,9 +56,10 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>() {
 
     private fun setViews(list: ArrayList<Tab>) {
 
-        // The first tab starts selected, so an empty list throws here before the width division
-        // could divide by zero.
+        // The first tab starts selected; an empty list returns here, so the width division
+        // never divides by zero.
         binding?.let { binding ->
+            if (list.isEmpty()) return@let
             list[0].isSelected = true
 
             binding.viewPager.adapter =
