@@ -69,6 +69,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
         selected = arguments?.getInt("selected", 0)!!
         mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
 
+        nodes.clear()
         setViews()
         getGroupsDataApi()
     }
@@ -209,7 +210,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
             })
 
             // Only events aimed at this fragment's tab are handled.
-            KBus.subscribe<EventGroupSelected>(binding) {
+            KBus.subscribe<EventGroupSelected>(this@LearnProductFragment) {
                 if (tabId == it.tabId) scrollToGroup(it)
             }
         }
@@ -239,10 +240,11 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                                         getSeriesDataApi(groupNode, group.brands)
                                     }
 
-                                // Nothing refreshes the adapter here. Rows appear when a product
-                                // response calls adapter.refresh(nodes).
+                                // Group rows appear with the refresh after this loop. Each product
+                                // response calls adapter.refresh(nodes) again.
                                 nodes.add(groupNode)
                             }
+                            adapter.refresh(nodes)
                         }
                     }
 
