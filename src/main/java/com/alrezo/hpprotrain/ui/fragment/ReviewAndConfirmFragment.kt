@@ -87,6 +87,7 @@ lateinit var homeActivity: SalesReportingActivity
                 entry.supplyAttached
             )
         }
+        HPProTrain.showLoader(homeActivity)
         ServiceHelper.makeSalesEntry(
             SalesEntryRequest(entries = entryList, invoice = homeActivity.invoiceName),
             object : ServiceHelper.OnResponse {
