@@ -47,6 +47,9 @@ class TypeNode : TreeViewBinder<TypeNode.ViewHolder>() {
         // Picasso rejects an empty path, so the load is skipped when there is no image.
         if (content.type_image.isNotEmpty()) {
             Picasso.get().load(content.type_image).into(holder.ivIcon)
+        } else {
+            Picasso.get().cancelRequest(holder.ivIcon)
+            holder.ivIcon.setImageDrawable(null)
         }
     }
 
