@@ -9,8 +9,8 @@ import android.view.Window
 import com.alrezo.hpprotrain.R
 
 /**
- * Holds one dialog at a time. Each show call builds a new Dialog and replaces the reference, so
- * hide only reaches the latest one.
+ * Holds one dialog at a time. Each show call dismisses any earlier dialog, then builds a new Dialog
+ * and replaces the reference, so hide only reaches the latest one.
  */
 class Loading {
 
@@ -20,6 +20,9 @@ class Loading {
 
     fun show(activity: Activity) {
         iActivity = activity
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+        }
         dialog = Dialog(iActivity!!)
         val inflate: View = iActivity!!.layoutInflater.inflate(R.layout.dialog_loader, null)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
