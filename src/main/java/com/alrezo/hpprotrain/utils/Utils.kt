@@ -110,7 +110,9 @@ fun convertDate(pre: String,dateString:String?,post:String):String {
                 e.printStackTrace()
             }
 
-            newDate = SimpleDateFormat(post, locale).format(date)
+            if (date != null) {
+                newDate = SimpleDateFormat(post, locale).format(date)
+            }
 
         }
     }
@@ -239,9 +241,9 @@ fun getRealPathFromURI(context: Context, contentURI: Uri): String {
     if (cursor == null) {
         result = contentURI.path.toString()
     } else {
-        cursor.moveToFirst()
+        val hasRow = cursor.moveToFirst()
         val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        result = cursor.getString(idx)
+        result = if (hasRow && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
         cursor.close()
     }
     return result
@@ -372,8 +374,10 @@ fun formattedHtml(str: String):String {
     return newStr
 }
 
+private var pdfDownloadManager: DownloadManager? = null
+
 fun savePDF(context: Context, url: String, listener: CompleteListener) {
-    // Each call builds its own DownloadManager with 3 threads. The request is retried up to 5
+    // All calls share one DownloadManager with 3 threads. The request is retried up to 5
     // times, 2 s apart, and the listener hears only about success.
     val request = DownloadRequest.Builder()
         .url(url)
@@ -388,10 +392,10 @@ fun savePDF(context: Context, url: String, listener: CompleteListener) {
         })
         .build()
 
-    val downloadManager = DownloadManager.Builder().context(context)
+    val downloadManager = pdfDownloadManager ?: DownloadManager.Builder().context(context.applicationContext)
         .downloader(OkHttpDownloader.create(OkHttpClient.Builder().build()))
         .threadPoolSize(3)
-        .build()
+        .build().also { pdfDownloadManager = it }
 
     downloadManager.add(request)
 }
@@ -460,9 +464,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>)
                 }
             }
             // Only the first occurrence of each phrase is linked. If a phrase is absent, indexOf
-            // gives -1 and setSpan throws. The catch below then swallows it, so no links are
-            // applied and the text is left unchanged.
+            // gives -1 and that phrase is skipped.
             val startIndexOfLink: Int = this.text.toString().indexOf(link.first)
+            if (startIndexOfLink < 0) continue
             spannableString.setSpan(
                 clickableSpan,
                 startIndexOfLink,
@@ -626,7 +630,7 @@ fun View.waitForLayout(yourAction: () -> Unit) {
 
     // The action runs once, on the next global layout, and the listener then removes itself. If
     // the observer captured here has died, the listener is removed from the view's current
-    // observer and the action is skipped.
+    // observer and the action still runs.
     vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (vto.isAlive) {
@@ -634,6 +638,7 @@ fun View.waitForLayout(yourAction: () -> Unit) {
                 yourAction()
             } else {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
+                yourAction()
             }
         }
     })
