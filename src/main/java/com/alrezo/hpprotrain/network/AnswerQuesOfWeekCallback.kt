@@ -25,7 +25,7 @@ class AnswerQuesOfWeekCallback(private val callback: ServiceHelper.OnResponse) :
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
                 val errorModel =
-                    Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

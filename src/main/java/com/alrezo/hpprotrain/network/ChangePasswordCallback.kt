@@ -25,7 +25,7 @@ class ChangePasswordCallback(private val callback: ServiceHelper.OnResponse) : C
                 // errorBody() can be read only once; a missing or empty body parses to null, so
                 // onFailure may get a null message.
                 val errorModel =
-                    Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

@@ -21,7 +21,7 @@ class DeleteAccountCallback(private val callback: ServiceHelper.OnResponse) :
             response.code() in 400..499 -> {
                 // A null or empty error body gives a null model and a null message.
                 val errorModel =
-                    Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

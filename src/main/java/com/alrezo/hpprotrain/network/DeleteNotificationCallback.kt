@@ -23,7 +23,7 @@ class DeleteNotificationCallback(private val callback: ServiceHelper.OnResponse)
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
                 val errorModel =
-                    Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

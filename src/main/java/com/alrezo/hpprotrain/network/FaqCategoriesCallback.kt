@@ -23,7 +23,7 @@ class FaqCategoriesCallback(private val callback: ServiceHelper.OnResponse) :
             response.code() in 400..499 -> {
                 // string() consumes the error body, so it cannot be read again afterwards; null or
                 // empty input yields a null model.
-                val errorModel = Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                val errorModel = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

@@ -26,7 +26,7 @@ class GetArchivedProductsCallback(private val callback: ServiceHelper.OnResponse
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
                 val errorModel =
-                    Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 // Null when the error body is missing, empty or lacks a message field.
                 callback.onFailure(errorModel?.message)
             }

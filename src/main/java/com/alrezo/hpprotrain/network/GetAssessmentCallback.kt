@@ -24,7 +24,7 @@ class GetAssessmentCallback(private val callback: ServiceHelper.OnResponse) : Ca
             // Must stay above the range branch, which also contains 401.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel = Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                val errorModel = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 // May pass null when the error body is absent.
                 callback.onFailure(errorModel?.message)
             }

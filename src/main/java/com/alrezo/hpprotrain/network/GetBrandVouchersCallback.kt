@@ -29,7 +29,7 @@ class GetBrandVouchersCallback(private val callback: ServiceHelper.OnResponse) :
             response.code() in 400..499 -> {
                 // Reading errorBody() consumes it; a null body makes fromJson return null.
                 val errorModel =
-                    Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java)
+                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

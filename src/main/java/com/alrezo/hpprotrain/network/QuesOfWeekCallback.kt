@@ -26,10 +26,10 @@ class QuesOfWeekCallback(
             in 400..499 -> {
                 // A missing error body gives a null string, Gson returns null, and the listener
                 // receives a null message.
-                val errorBody = Gson().fromJson(
+                val errorBody = runCatching { Gson().fromJson(
                     response.errorBody()?.string(),
                     SimpleResponseModel::class.java
-                )
+                ) }.getOrNull()
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

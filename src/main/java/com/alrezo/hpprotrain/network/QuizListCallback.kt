@@ -25,10 +25,10 @@ class QuizListCallback(
                 // The error body can be read only once, so string() is called a single time. An
                 // empty or absent body makes Gson return null, so the listener gets a null
                 // message.
-                val errorBody = Gson().fromJson(
+                val errorBody = runCatching { Gson().fromJson(
                     response.errorBody()?.string(),
                     SimpleResponseModel::class.java
-                )
+                ) }.getOrNull()
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

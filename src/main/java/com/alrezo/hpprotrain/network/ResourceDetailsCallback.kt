@@ -26,10 +26,10 @@ class ResourceDetailsCallback(
             in 400..499 -> {
                 // If the error JSON has no message field, or the body is absent, onFailure
                 // receives null.
-                val errorBody = Gson().fromJson(
+                val errorBody = runCatching { Gson().fromJson(
                     response.errorBody()?.string(),
                     SimpleResponseModel::class.java
-                )
+                ) }.getOrNull()
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

@@ -22,10 +22,10 @@ class RetailChainCallback(
             200 -> listener.onSuccess(response)
             401 -> HPProTrain.logout()
             in 400..499 -> {
-                val errorBody = Gson().fromJson(
+                val errorBody = runCatching { Gson().fromJson(
                     response.errorBody()?.string(),
                     SimpleResponseModel::class.java
-                )
+                ) }.getOrNull()
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

@@ -24,10 +24,10 @@ class RetailStoreCallback(
             in 400..499 -> {
                 // Gson returns null for a null or empty input, so errorBody can be null here.
                 // onFailure then gets null rather than a message.
-                val errorBody = Gson().fromJson(
+                val errorBody = runCatching { Gson().fromJson(
                     response.errorBody()?.string(),
                     SimpleResponseModel::class.java
-                )
+                ) }.getOrNull()
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")
