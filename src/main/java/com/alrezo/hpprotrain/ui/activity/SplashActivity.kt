@@ -1,6 +1,7 @@
 package com.alrezo.hpprotrain.ui.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import com.orhanobut.hawk.Hawk
@@ -64,7 +65,7 @@ class SplashActivity : BaseActivity() {
             // in the web view.
             val url =
                 if (data["voucher_url"]!!.contains(".pdf"))
-                    "https://docs.google.com/viewer?url=" + data["voucher_url"]
+                    "https://docs.google.com/viewer?url=" + Uri.encode(data["voucher_url"])
                 else data["voucher_url"]
             startActivity(
                 Intent(this, WebViewActivity::class.java)

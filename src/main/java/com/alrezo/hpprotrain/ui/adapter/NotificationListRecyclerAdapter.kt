@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -178,7 +179,7 @@ class NotificationListRecyclerAdapter(
                         } else if (!notif.voucher_url.isNullOrEmpty()) {
                             // PDF links are opened through the Google Docs viewer
                             val url = if (notif.voucher_url!!.contains(".pdf"))
-                                "https://docs.google.com/viewer?url=${notif.voucher_url}"
+                                "https://docs.google.com/viewer?url=${Uri.encode(notif.voucher_url)}"
                             else
                                 notif.voucher_url
 

@@ -2,6 +2,7 @@ package com.alrezo.hpprotrain.ui.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -129,7 +130,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                                         .putExtra("productName", product.product_name)
                                         .putExtra(
                                             "pdfUrl",
-                                            "https://docs.google.com/viewer?url=${product.pdf_url}"
+                                            "https://docs.google.com/viewer?url=${Uri.encode(product.pdf_url)}"
                                         )
                                 )
                                 if (selected == 2) ServiceHelper.specialReads(product.id)
