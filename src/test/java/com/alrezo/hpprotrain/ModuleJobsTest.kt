@@ -43,6 +43,7 @@ class ModuleJobsTest : AppTest() {
         val c = Robolectric.buildActivity(ProductDetailsActivity::class.java,
             Intent(app, ProductDetailsActivity::class.java).putExtra("productId", id).putExtra("isSpecial", special)).setup()
         await("the product") { c.get().findViewById<View>(R.id.viewPager).isShown }
+        settle() // the pages' own requests have been answered: the test button works only after its page's
         return c
     }
 
