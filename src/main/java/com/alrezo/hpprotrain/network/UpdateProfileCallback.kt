@@ -17,8 +17,7 @@ class UpdateProfileCallback(private val onResponse : ServiceHelper.OnResponse) :
     override fun onResponse(
         call: Call<SimpleResponseModel>, response: Response<SimpleResponseModel>
     ) {
-        val response1 = response.body()
-        Log.e("<<<Response>>>", Gson().toJson(response1))
+        Log.e("<<<Response>>>", Gson().toJson(response.body()))
         // Only 200 counts as success; other 2xx codes and 5xx codes end in the generic failure
         // message.
         when (response.code()) {

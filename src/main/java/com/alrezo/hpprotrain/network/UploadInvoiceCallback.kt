@@ -12,8 +12,7 @@ import retrofit2.Response
 class UploadInvoiceCallback(private val onResponse : ServiceHelper.OnResponse) : Callback<InvoiceUploadResponse> {
 
     override fun onResponse(call: Call<InvoiceUploadResponse>, response: Response<InvoiceUploadResponse>) {
-        val response1 = response.body()
-        Log.e("<<<Response>>>", Gson().toJson(response1))
+        Log.e("<<<Response>>>", Gson().toJson(response.body()))
         // Only 200 counts as success; other 2xx and 5xx codes get the generic message.
         when(response.code()){
             200->{
