@@ -123,10 +123,9 @@ class StepsActivity : BaseActivity2<ActivityStepsBinding>() {
 
     private fun setViews() {
         val mStartColor = Color.parseColor("#$startColor")
-        val mEndColor = themeColor
         val gd = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                mStartColor, mEndColor
+                mStartColor, themeColor
             )
         )
         gd.cornerRadius = 16f

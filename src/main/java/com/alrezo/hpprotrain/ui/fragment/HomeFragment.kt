@@ -267,8 +267,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabClickedListener, Gr
             llSalesModule.visibility =
                 if (homeData.sales_module.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            val userDefinitionsString: UserDefinitions = Hawk.get("userDefinitions")
-            val userDefinitions = userDefinitionsString
+            val userDefinitions: UserDefinitions = Hawk.get("userDefinitions")
             // When points_proexpert is "0", the level, lock, points and actions sections are
             // hidden, whatever the home data says.
             if (userDefinitions.points_proexpert == "0") {
