@@ -402,12 +402,11 @@ fun savePDF(context: Context, url: String, listener: CompleteListener) {
 
 /**
  * Returns true only when the permission is already granted. Otherwise it starts a request with
- * code 345, and the answer arrives in onRequestPermissionsResult under that code.
+ * code PERM_STORAGE, and the answer arrives in onRequestPermissionsResult under that code.
  */
 fun checkRequestPermissionStorage(activity: Activity): Boolean
 {
     var hasPermission = true
-    var PERMISSION_STORAGE = 345
     // check if storage permission
     val storagePermission = ContextCompat.checkSelfPermission(
             activity,
@@ -429,7 +428,7 @@ fun checkRequestPermissionStorage(activity: Activity): Boolean
         ActivityCompat.requestPermissions(
             activity,
             permissionsTemp,
-            PERMISSION_STORAGE
+            PERM_STORAGE
         )
         hasPermission = false
     } else

@@ -13,6 +13,7 @@ import com.alrezo.hpprotrain.R
 import com.alrezo.hpprotrain.databinding.ActivityPdfViewerBinding
 import com.alrezo.hpprotrain.utils.BaseActivity2
 import com.alrezo.hpprotrain.utils.CompleteListener
+import com.alrezo.hpprotrain.utils.PERM_STORAGE
 import com.alrezo.hpprotrain.utils.checkRequestPermissionStorage
 import com.alrezo.hpprotrain.utils.savePDF
 
@@ -91,9 +92,9 @@ class PDFViewerActivity : BaseActivity2<ActivityPdfViewerBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // The save is retried only for request code 345. This code must match the one used when
-        // storage permission is requested.
-        if (requestCode == 345) {
+        // The save is retried only for request code PERM_STORAGE, the one used when storage
+        // permission is requested.
+        if (requestCode == PERM_STORAGE) {
             // Only the first result is checked, as the request is expected to cover a single
             // storage permission. A denial shows the perm_storage message instead of saving.
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
