@@ -151,59 +151,59 @@ class AssessmentActivity : BaseActivity2<ActivityAssessmentBinding>() {
      * Codes not listed fall back to English.
      */
     fun questionOf(value:Int):String{
-        val value2 = listOfQuestion.size
+        val count = listOfQuestion.size
         val language = (Hawk.get("userData") as UserDetails).user_lang_code
                 return when(language){
                     "es" -> {
-                        "Pregunta $value de $value2"
+                        "Pregunta $value de $count"
                     }
                     "pt" -> {
-                        "Pergunta $value de $value2"
+                        "Pergunta $value de $count"
                     }
                     "it" -> {
-                        "Domanda $value di $value2"
+                        "Domanda $value di $count"
                     }
                     "fr" -> {
-                        "Question $value sur $value2"
+                        "Question $value sur $count"
                     }
                     "pl" -> {
-                        "Pytanie $value z $value2"
+                        "Pytanie $value z $count"
                     }
                     "ro" -> {
-                        "Întrebarea $value din $value2"
+                        "Întrebarea $value din $count"
                     }
                     "de" -> {
-                        "Frage $value von $value2"
+                        "Frage $value von $count"
                     }
                     "ru" -> {
-                        "Вопрос $value от $value2"
+                        "Вопрос $value от $count"
                     }
                     "vi" -> {
-                        "Câu hỏi thứ $value trên $value2"
+                        "Câu hỏi thứ $value trên $count"
                     }
                     "el" -> {
-                        "Ερώτηση $value από $value2"
+                        "Ερώτηση $value από $count"
                     }
                     "id-ID" -> {
-                        "Pertanyaan $value dari $value2"
+                        "Pertanyaan $value dari $count"
                     }
                     "cs" -> {
-                        "Otázka $value z $value2"
+                        "Otázka $value z $count"
                     }
                     "zh-Hant-TW" -> {
-                        "第 $value/$value2 題"
+                        "第 $value/$count 題"
                     }
                     "th" -> {
-                        "คำถามที่ $value จาก $value2"
+                        "คำถามที่ $value จาก $count"
                     }
                     "zh-Hans-HK" -> {
-                        "問題 $value （共${value2}題）"
+                        "問題 $value （共${count}題）"
                     }
                     "he" -> {
-                        "$value2 מ ${value}שאלה "
+                        "$count מ ${value}שאלה "
                     }
                     else -> {
-                        "Question $value of $value2"
+                        "Question $value of $count"
                     }
                 }
 

@@ -54,18 +54,18 @@ class HomeTabsRecyclerAdapter(
                 Picasso.get().load(tab.image_url).into(containerView.ivTab)
             }
 
-            val color =
+            val selectedColor =
                 ContextCompat.getColor(containerView.ivTab.context, R.color.colorAccent)
-            val color1 =
+            val unselectedColor =
                 ContextCompat.getColor(containerView.ivTab.context, R.color.colorGreyLine)
 
 
             // Until the first tap, every tab is tinted grey, even one whose data already has
             // isSelected set.
             if (tab.isSelected && selectedIndex != -1) {
-                containerView.ivTab.setColorFilter(color)
+                containerView.ivTab.setColorFilter(selectedColor)
             } else {
-                containerView.ivTab.setColorFilter(color1)
+                containerView.ivTab.setColorFilter(unselectedColor)
             }
             containerView.root.setOnClickListener {
                 // Tapping the tab that is already selected does nothing and does not call the

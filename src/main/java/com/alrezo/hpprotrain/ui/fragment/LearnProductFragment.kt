@@ -218,13 +218,13 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
     }
 
     private fun getGroupsDataApi() {
-        binding?.let { binding2 ->
-            binding2.mkl.visibility = View.VISIBLE
+        binding?.let { binding ->
+            binding.mkl.visibility = View.VISIBLE
             ServiceHelper.getGroupData(
                 tabId,
                 object : ServiceHelper.OnResponse {
                     override fun onSuccess(response: Response<*>) {
-                        binding2.mkl.visibility = View.GONE
+                        binding.mkl.visibility = View.GONE
                         val body: GroupResponseModel = response.body() as GroupResponseModel
                         if (body.groupList != null) {
                             groupList = body.groupList
@@ -237,7 +237,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                                 if (group.brands != null)
                                     // Posting defers series building until this loop ends. By then
                                     // every group is already in nodes.
-                                    binding2.tvTypeName.post {
+                                    binding.tvTypeName.post {
                                         getSeriesDataApi(groupNode, group.brands)
                                     }
 
@@ -250,7 +250,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                     }
 
                     override fun onFailure(message: String?) {
-                        binding2.mkl.visibility = View.GONE
+                        binding.mkl.visibility = View.GONE
                         Toast.makeText(homeActivity, message, Toast.LENGTH_LONG).show()
                     }
                 },
