@@ -50,13 +50,13 @@ object ServiceHelper {
 
         // The arguments follow the ApiClient signature, not the local names. For example, eId and
         // fId go last.
-        val login = ApiClient.getClient().login(
+        val call = ApiClient.getClient().login(
             aId,
             cId,
             dId,
             eId, fId
         )
-        login.enqueue(LoginCallback(onResponse))
+        call.enqueue(LoginCallback(onResponse))
     }
 
     fun forgotPassword(e_mail: String, lang_id: String, onResponse: OnResponse) {
@@ -72,12 +72,12 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().forgotPassword(
+        val call = ApiClient.getClient().forgotPassword(
             aId,
             cId,
             fId
         )
-        login.enqueue(ForgotPasswordCallback(onResponse))
+        call.enqueue(ForgotPasswordCallback(onResponse))
     }
 
     fun getTabsData(lang_Id: String, is_archive_cat: String, onResponse: OnResponse) {
@@ -104,13 +104,13 @@ object ServiceHelper {
 
         // The country part (eId) is passed before the user part (dId). Match the order of
         // ApiClient.getTabsData, not the order the parts were built.
-        val login = ApiClient.getClient().getTabsData(
+        val call = ApiClient.getClient().getTabsData(
             cId,
             eId,
             dId,
             fId, bId
         )
-        login.enqueue(TabsDataCallback(onResponse))
+        call.enqueue(TabsDataCallback(onResponse))
     }
 
     fun getGroupData(tab_id: String, onResponse: OnResponse, isSpecial: Boolean = false) {
@@ -124,14 +124,14 @@ object ServiceHelper {
         }
 
         // The same two parts go to either endpoint, and both results go through GroupDataCallback.
-        val login = if (isSpecial) ApiClient.getClient().getSpecialGroupsData(
+        val call = if (isSpecial) ApiClient.getClient().getSpecialGroupsData(
             bId,
             cId
         ) else ApiClient.getClient().getGroupsData(
             bId,
             cId
         )
-        login.enqueue(GroupDataCallback(onResponse))
+        call.enqueue(GroupDataCallback(onResponse))
     }
 
     fun getSeriesData(tab_id: String, onResponse: OnResponse) {
@@ -148,12 +148,12 @@ object ServiceHelper {
         }
 
         // The user id is read from storage here, unlike getGroupData, which sends only the tab id.
-        val login = ApiClient.getClient().getSeriesData(
+        val call = ApiClient.getClient().getSeriesData(
             aId,
             bId,
             cId
         )
-        login.enqueue(SeriesDataCallback(onResponse))
+        call.enqueue(SeriesDataCallback(onResponse))
     }
 
     fun getProductsData(type_id: String, onResponse: OnResponse) {
@@ -176,13 +176,13 @@ object ServiceHelper {
 
         // The order passed is type, country, user, then the constant. This differs from the order
         // the parts were built.
-        val login = ApiClient.getClient().getProductsData(
+        val call = ApiClient.getClient().getProductsData(
             aId,
             eId,
             bId,
             dId
         )
-        login.enqueue(ProductsDataCallback(onResponse))
+        call.enqueue(ProductsDataCallback(onResponse))
     }
 
     fun getSpecialProductsData(
@@ -207,13 +207,13 @@ object ServiceHelper {
 
         // This uses the same part layout as getProductsData, but the first part carries a series
         // id.
-        val login = ApiClient.getClient().getSpecialProductsData(
+        val call = ApiClient.getClient().getSpecialProductsData(
             aId,
             eId,
             bId,
             dId
         )
-        login.enqueue(SpecialProductsDataCallback(onResponse))
+        call.enqueue(SpecialProductsDataCallback(onResponse))
     }
 
     fun getProductsDetails(
@@ -237,7 +237,7 @@ object ServiceHelper {
 
         // The special variant takes no user id. Both variants share ProductsDetailsCallback, so
         // the callback has to handle either response.
-        val login = if (isSpecial)
+        val call = if (isSpecial)
             ApiClient.getClient().getSpecialProductDetails(
                 cId,
                 dId
@@ -247,7 +247,7 @@ object ServiceHelper {
             wId,
             dId
         )
-        login.enqueue(ProductsDetailsCallback(onResponse))
+        call.enqueue(ProductsDetailsCallback(onResponse))
     }
 
     fun getEngageDetails(
@@ -272,7 +272,7 @@ object ServiceHelper {
         }
 
         // Only the non-special variant sends the user id (bId).
-        val login = if (isSpecial)
+        val call = if (isSpecial)
             ApiClient.getClient().getSpecialEngageDetails(
                 dId,
                 eId,
@@ -284,7 +284,7 @@ object ServiceHelper {
             eId,
             fId
         )
-        login.enqueue(EngageDetailsCallback(onResponse))
+        call.enqueue(EngageDetailsCallback(onResponse))
     }
 
     fun getExciteDetails(
@@ -309,7 +309,7 @@ object ServiceHelper {
         }
 
         // This has the same shape as getEngageDetails: the special variant drops the user id.
-        val login = if (isSpecial)
+        val call = if (isSpecial)
             ApiClient.getClient().getSpecialExciteDetails(
                 dId,
                 eId,
@@ -321,7 +321,7 @@ object ServiceHelper {
             eId,
             fId
         )
-        login.enqueue(ExciteDetailsCallback(onResponse))
+        call.enqueue(ExciteDetailsCallback(onResponse))
     }
 
     fun updateDataRead(
@@ -353,7 +353,7 @@ object ServiceHelper {
         }
 
         // Both variants take the same six parts in the same order. Only the endpoint changes.
-        val login = if (isSpecial)
+        val call = if (isSpecial)
             ApiClient.getClient().updateSpecialDataRead(
                 bId,
                 dId,
@@ -370,7 +370,7 @@ object ServiceHelper {
             gId,
             hId
         )
-        login.enqueue(UpdateDataReadCallback(onResponse))
+        call.enqueue(UpdateDataReadCallback(onResponse))
     }
 
     fun getAssessment(product_id: String, onResponse: OnResponse) {
@@ -387,12 +387,12 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().getAssessment(
+        val call = ApiClient.getClient().getAssessment(
             dId,
             bId,
             fId
         )
-        login.enqueue(GetAssessmentCallback(onResponse))
+        call.enqueue(GetAssessmentCallback(onResponse))
     }
 
     fun changePassword(
@@ -416,13 +416,13 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().changePassword(
+        val call = ApiClient.getClient().changePassword(
             bId,
             cId,
             dId,
             eId
         )
-        login.enqueue(ChangePasswordCallback(onResponse))
+        call.enqueue(ChangePasswordCallback(onResponse))
     }
 
     fun editPicture(user_id: String, userImagePath: String?, onResponse: OnResponse) {
@@ -451,12 +451,12 @@ object ServiceHelper {
             nId = MultipartBody.Part.createFormData("photo", mFile.name, requestBody)
         }
 
-        val login = ApiClient.getClient().editPicture(
+        val call = ApiClient.getClient().editPicture(
             nId,
             rId,
             mId
         )
-        login.enqueue(EditPictureCallback(onResponse))
+        call.enqueue(EditPictureCallback(onResponse))
     }
 
     fun userTest(
@@ -495,7 +495,7 @@ object ServiceHelper {
 
         // The parts are passed user, product, totals, times, then the constant. Keep this order
         // aligned with ApiClient.userTest.
-        val login = ApiClient.getClient().userTest(
+        val call = ApiClient.getClient().userTest(
             bId,
             cId, dId,
             eId,
@@ -504,7 +504,7 @@ object ServiceHelper {
             iId,
             aId
         )
-        login.enqueue(UserTestFirstCallback(onResponse))
+        call.enqueue(UserTestFirstCallback(onResponse))
     }
 
     /**
@@ -525,10 +525,10 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().updateProfile(
+        val call = ApiClient.getClient().updateProfile(
             cId, dId, eId, fId
         )
-        login.enqueue(UpdateProfileCallback(onResponse))
+        call.enqueue(UpdateProfileCallback(onResponse))
     }
 
     /**
@@ -603,7 +603,7 @@ object ServiceHelper {
         // The order here is first name, last name, email, country id, country name, city id,
         // retail id, agency, type, store id and name, address id and name, subscription, the two
         // constants, city, retailer.
-        val login = ApiClient.getClient().requestAccount(
+        val call = ApiClient.getClient().requestAccount(
             uId,
             pId,
             cId,
@@ -623,7 +623,7 @@ object ServiceHelper {
             eId,
             fId
         )
-        login.enqueue(RequestAccountCallback(onResponse))
+        call.enqueue(RequestAccountCallback(onResponse))
     }
 
     fun getCountries(onResponse: OnResponse) {
@@ -633,20 +633,20 @@ object ServiceHelper {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val login = ApiClient.getClient().getCountries(aId)
-        login.enqueue(CountriesCallback(onResponse))
+        val call = ApiClient.getClient().getCountries(aId)
+        call.enqueue(CountriesCallback(onResponse))
     }
 
     fun getCities(country_id: String, type: String, onResponse: OnResponse) {
         // From here on, several endpoints take plain strings instead of RequestBody parts. The
         // encoding is left to the ApiClient declaration.
-        val login = ApiClient.getClient().getCities(country_id, type, "1")
-        login.enqueue(CitiesCallback(onResponse))
+        val call = ApiClient.getClient().getCities(country_id, type, "1")
+        call.enqueue(CitiesCallback(onResponse))
     }
 
     fun getRetailChain(country_id: String, city_id: String, type: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getRetailChain(country_id, city_id, type, "1")
-        login.enqueue(RetailChainCallback(onResponse))
+        val call = ApiClient.getClient().getRetailChain(country_id, city_id, type, "1")
+        call.enqueue(RetailChainCallback(onResponse))
     }
 
     fun getRetailStore(
@@ -656,18 +656,18 @@ object ServiceHelper {
         type: String,
         onResponse: OnResponse
     ) {
-        val login = ApiClient.getClient().getRetailStore(country_id, city_id, retail_id, type, "1")
-        login.enqueue(RetailStoreCallback(onResponse))
+        val call = ApiClient.getClient().getRetailStore(country_id, city_id, retail_id, type, "1")
+        call.enqueue(RetailStoreCallback(onResponse))
     }
 
     fun getStores(country_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getStores(country_id, "1")
-        login.enqueue(StoresCallback(onResponse))
+        val call = ApiClient.getClient().getStores(country_id, "1")
+        call.enqueue(StoresCallback(onResponse))
     }
 
     fun getStoreAddress(store_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getStoreAddress(store_id, "1")
-        login.enqueue(RussianStoreAddressCallback(onResponse))
+        val call = ApiClient.getClient().getStoreAddress(store_id, "1")
+        call.enqueue(RussianStoreAddressCallback(onResponse))
     }
 
     /**
@@ -675,8 +675,8 @@ object ServiceHelper {
      * city id and a retail value.
      */
     fun getRussianStoreAddress(city_id: String, retail: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getRussianStoreAddress(city_id, retail, "1")
-        login.enqueue(RussianStoreAddressCallback(onResponse))
+        val call = ApiClient.getClient().getRussianStoreAddress(city_id, retail, "1")
+        call.enqueue(RussianStoreAddressCallback(onResponse))
     }
 
     fun getHomeData(user_id: String, onResponse: OnResponse) {
@@ -690,11 +690,11 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().getHomeData(
+        val call = ApiClient.getClient().getHomeData(
             eId,
             fId
         )
-        login.enqueue(HomeDataCallback(onResponse))
+        call.enqueue(HomeDataCallback(onResponse))
     }
 
     fun getCurrentlyLearning(user_id: String, pa_ge: Int, onResponse: OnResponse) {
@@ -711,17 +711,17 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().getCurrentlyLearning(
+        val call = ApiClient.getClient().getCurrentlyLearning(
             fId,
             eId,
             dId
         )
-        login.enqueue(CurrentlyLearningCallback(onResponse))
+        call.enqueue(CurrentlyLearningCallback(onResponse))
     }
 
     fun getLearning(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getLearning()
-        login.enqueue(LearningCallback(onResponse))
+        val call = ApiClient.getClient().getLearning()
+        call.enqueue(LearningCallback(onResponse))
     }
 
     /**
@@ -742,12 +742,12 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().getArchivedProducts(
+        val call = ApiClient.getClient().getArchivedProducts(
             aId,
             eId,
             dId
         )
-        login.enqueue(GetArchivedProductsCallback(onResponse))
+        call.enqueue(GetArchivedProductsCallback(onResponse))
     }
 
     fun getLeaderboard(page: Int, onResponse: OnResponse) {
@@ -766,47 +766,47 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().getLeaderboard(
+        val call = ApiClient.getClient().getLeaderboard(
             dId,
             cId,
             bId
         )
-        login.enqueue(LeaderboardCallback(onResponse))
+        call.enqueue(LeaderboardCallback(onResponse))
     }
 
     fun getDashboard(user_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getDashboard(user_id, "1")
-        login.enqueue(DashboardCallback(onResponse))
+        val call = ApiClient.getClient().getDashboard(user_id, "1")
+        call.enqueue(DashboardCallback(onResponse))
     }
 
     fun getVouchers(user_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getVouchers(user_id, "1")
-        login.enqueue(VouchersCallback(onResponse))
+        val call = ApiClient.getClient().getVouchers(user_id, "1")
+        call.enqueue(VouchersCallback(onResponse))
     }
 
     fun getHomeReward(user_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getHomeRewards(user_id, "1")
-        login.enqueue(HomeRewardCallback(onResponse))
+        val call = ApiClient.getClient().getHomeRewards(user_id, "1")
+        call.enqueue(HomeRewardCallback(onResponse))
     }
 
     fun getVoucherDetails(user_id: String, vid: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getVoucherDetails(user_id, vid, "1")
-        login.enqueue(VoucherDetailsCallback(onResponse))
+        val call = ApiClient.getClient().getVoucherDetails(user_id, vid, "1")
+        call.enqueue(VoucherDetailsCallback(onResponse))
     }
 
     fun getBrandsList(user_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getBrandsList(user_id, "1")
-        login.enqueue(BrandsListCallback(onResponse))
+        val call = ApiClient.getClient().getBrandsList(user_id, "1")
+        call.enqueue(BrandsListCallback(onResponse))
     }
 
     fun getMyVouchers(user_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getMyVouchersList(user_id, "1")
-        login.enqueue(MyVouchersCallback(onResponse))
+        val call = ApiClient.getClient().getMyVouchersList(user_id, "1")
+        call.enqueue(MyVouchersCallback(onResponse))
     }
 
     fun getBrandVouchers(user_id: String, brand_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getBrandVouchers(user_id, brand_id, "1")
-        login.enqueue(GetBrandVouchersCallback(onResponse))
+        val call = ApiClient.getClient().getBrandVouchers(user_id, brand_id, "1")
+        call.enqueue(GetBrandVouchersCallback(onResponse))
     }
 
     fun redeemVoucher(
@@ -816,25 +816,25 @@ object ServiceHelper {
         points: String,
         onResponse: OnResponse
     ) {
-        val login = ApiClient.getClient().redeemVoucher(user_id, product_id, amount, points, "1")
-        login.enqueue(RedeemVoucherCallback(onResponse))
+        val call = ApiClient.getClient().redeemVoucher(user_id, product_id, amount, points, "1")
+        call.enqueue(RedeemVoucherCallback(onResponse))
     }
 
     fun getSearchResults(keyword: String, onResponse: OnResponse) {
         // The stored user is read outside any try. If nothing is stored under "userData", the
         // exception reaches the caller, and no request is enqueued.
-        val login =
+        val call =
             ApiClient.getClient().getSearchResults(
                 keyword,
                 Hawk.get<UserDetails>("userData").country_id,
                 "1"
             )
-        login.enqueue(SearchResultsCallback(onResponse))
+        call.enqueue(SearchResultsCallback(onResponse))
     }
 
     fun getNotifications(user_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getNotifications(user_id, "1")
-        login.enqueue(NotificationsCallback(onResponse))
+        val call = ApiClient.getClient().getNotifications(user_id, "1")
+        call.enqueue(NotificationsCallback(onResponse))
     }
 
     fun saveAccountDetails(
@@ -852,7 +852,7 @@ object ServiceHelper {
         retailer_name: String,
         onResponse: OnResponse
     ) {
-        val login = ApiClient.getClient().saveAccountDetails(
+        val call = ApiClient.getClient().saveAccountDetails(
             user_id,
             first_name,
             last_name,
@@ -867,7 +867,7 @@ object ServiceHelper {
             retailer_name,
             "1"
         )
-        login.enqueue(SaveAccountDetailsCallback(onResponse))
+        call.enqueue(SaveAccountDetailsCallback(onResponse))
     }
 
     fun updateReadNotification(
@@ -878,13 +878,13 @@ object ServiceHelper {
     ) {
         // type defaults to an empty string, so callers can leave it out. It is still sent as an
         // argument.
-        val login = ApiClient.getClient().updateReadNotification(user_id, n_id, type, "1")
-        login.enqueue(UpdateReadNotificationCallback(onResponse))
+        val call = ApiClient.getClient().updateReadNotification(user_id, n_id, type, "1")
+        call.enqueue(UpdateReadNotificationCallback(onResponse))
     }
 
     fun deleteNotification(user_id: String, n_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().deleteNotification(user_id, n_id, "1")
-        login.enqueue(DeleteNotificationCallback(onResponse))
+        val call = ApiClient.getClient().deleteNotification(user_id, n_id, "1")
+        call.enqueue(DeleteNotificationCallback(onResponse))
     }
 
     /**
@@ -892,58 +892,58 @@ object ServiceHelper {
      * ApiClient.
      */
     fun rateModule(request: RatingRequest, onResponse: OnResponse) {
-        val login = ApiClient.getClient().rateModule(request)
-        login.enqueue(RateModuleCallback(onResponse))
+        val call = ApiClient.getClient().rateModule(request)
+        call.enqueue(RateModuleCallback(onResponse))
     }
 
     fun getRating(product_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getRating(product_id)
-        login.enqueue(RatingCallback(onResponse))
+        val call = ApiClient.getClient().getRating(product_id)
+        call.enqueue(RatingCallback(onResponse))
     }
 
     fun getResourceCategory(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getResourceCategories()
-        login.enqueue(ResourceCategoryCallback(onResponse))
+        val call = ApiClient.getClient().getResourceCategories()
+        call.enqueue(ResourceCategoryCallback(onResponse))
     }
 
     fun getResourceList(id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getResourceList(id)
-        login.enqueue(ResourceListCallback(onResponse))
+        val call = ApiClient.getClient().getResourceList(id)
+        call.enqueue(ResourceListCallback(onResponse))
     }
 
     fun getResourceDetails(id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getResourceDetails(id)
-        login.enqueue(ResourceDetailsCallback(onResponse))
+        val call = ApiClient.getClient().getResourceDetails(id)
+        call.enqueue(ResourceDetailsCallback(onResponse))
     }
 
     fun getIndulgeYourself(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getIndulgeYourself()
-        login.enqueue(IndulgeYourselfCallback(onResponse))
+        val call = ApiClient.getClient().getIndulgeYourself()
+        call.enqueue(IndulgeYourselfCallback(onResponse))
     }
 
     fun getDidYouKnowDetail(id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getDidYouKnowDetail(id)
-        login.enqueue(DidYouKnowDetailCallback(onResponse))
+        val call = ApiClient.getClient().getDidYouKnowDetail(id)
+        call.enqueue(DidYouKnowDetailCallback(onResponse))
     }
 
     fun getQuizDetail(id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getQuizDetail(id)
-        login.enqueue(QuizDetailCallback(onResponse))
+        val call = ApiClient.getClient().getQuizDetail(id)
+        call.enqueue(QuizDetailCallback(onResponse))
     }
 
     fun getDidYouKnowList(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getDidYouKnowList()
-        login.enqueue(DidYouKnowListCallback(onResponse))
+        val call = ApiClient.getClient().getDidYouKnowList()
+        call.enqueue(DidYouKnowListCallback(onResponse))
     }
 
     fun getQuizList(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getQuizList()
-        login.enqueue(QuizListCallback(onResponse))
+        val call = ApiClient.getClient().getQuizList()
+        call.enqueue(QuizListCallback(onResponse))
     }
 
     fun getLoginMessage(langId: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getLoginMessage(langId)
-        login.enqueue(LoginMessageCallback(onResponse))
+        val call = ApiClient.getClient().getLoginMessage(langId)
+        call.enqueue(LoginMessageCallback(onResponse))
     }
 
     /**
@@ -975,24 +975,24 @@ object ServiceHelper {
             e.printStackTrace()
         }
 
-        val login = ApiClient.getClient().userResult(
+        val call = ApiClient.getClient().userResult(
             bId,
             eId,
             fId,
             iId,
             aId
         )
-        login.enqueue(UserTestSecondCallback(onResponse))
+        call.enqueue(UserTestSecondCallback(onResponse))
     }
 
     fun faqCategories(onResponse: OnResponse) {
-        val login = ApiClient.getClient().faqCategories()
-        login.enqueue(FaqCategoriesCallback(onResponse))
+        val call = ApiClient.getClient().faqCategories()
+        call.enqueue(FaqCategoriesCallback(onResponse))
     }
 
     fun acceptTNC(request: TNCRequest, onResponse: OnResponse) {
-        val login = ApiClient.getClient().acceptTNC(request)
-        login.enqueue(AcceptTncCallback(onResponse))
+        val call = ApiClient.getClient().acceptTNC(request)
+        call.enqueue(AcceptTncCallback(onResponse))
     }
 
     /**
@@ -1000,18 +1000,18 @@ object ServiceHelper {
      * are not reported back.
      */
     fun readOverview(group_id: String) {
-        val login = ApiClient.getClient().readOverviews(ReadOverviewRequest(group_id))
-        login.enqueue(ReadOverviewCallback())
+        val call = ApiClient.getClient().readOverviews(ReadOverviewRequest(group_id))
+        call.enqueue(ReadOverviewCallback())
     }
 
     fun getShareYourThoughts(id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getShareYourThought(id)
-        login.enqueue(ShareYourThoughtsCallback(onResponse))
+        val call = ApiClient.getClient().getShareYourThought(id)
+        call.enqueue(ShareYourThoughtsCallback(onResponse))
     }
 
     fun saveFeedback(id: String, feedback: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().saveFeedback(id, feedback)
-        login.enqueue(SaveFeedbackCallback(onResponse))
+        val call = ApiClient.getClient().saveFeedback(id, feedback)
+        call.enqueue(SaveFeedbackCallback(onResponse))
     }
 
     /**
@@ -1019,13 +1019,13 @@ object ServiceHelper {
      * ShareYourThoughtsCallback.
      */
     fun getShareYourThoughts(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getShareYourThought()
-        login.enqueue(ShareYourThoughtsListCallback(onResponse))
+        val call = ApiClient.getClient().getShareYourThought()
+        call.enqueue(ShareYourThoughtsListCallback(onResponse))
     }
 
     fun getQuesOfWeek(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getQuesOfWeek()
-        login.enqueue(QuesOfWeekListCallback(onResponse))
+        val call = ApiClient.getClient().getQuesOfWeek()
+        call.enqueue(QuesOfWeekListCallback(onResponse))
     }
 
     /**
@@ -1033,48 +1033,48 @@ object ServiceHelper {
      * separately.
      */
     fun getQuesOfWeek(id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getQuesOfWeek(id)
-        login.enqueue(QuesOfWeekCallback(onResponse))
+        val call = ApiClient.getClient().getQuesOfWeek(id)
+        call.enqueue(QuesOfWeekCallback(onResponse))
     }
 
     fun answerQuesOfWeek(quiz_id: String, correct_answer: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().answerQuesOfWeek(quiz_id, correct_answer)
-        login.enqueue(AnswerQuesOfWeekCallback(onResponse))
+        val call = ApiClient.getClient().answerQuesOfWeek(quiz_id, correct_answer)
+        call.enqueue(AnswerQuesOfWeekCallback(onResponse))
     }
 
     fun getPoll(id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getPoll(id)
-        login.enqueue(PollByIdCallback(onResponse))
+        val call = ApiClient.getClient().getPoll(id)
+        call.enqueue(PollByIdCallback(onResponse))
     }
 
     /**
      * The no-argument overload uses PollCallback. The id overload uses PollByIdCallback.
      */
     fun getPoll(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getPoll()
-        login.enqueue(PollCallback(onResponse))
+        val call = ApiClient.getClient().getPoll()
+        call.enqueue(PollCallback(onResponse))
     }
 
     fun vote(poll_id: String, option_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().vote(poll_id, option_id)
-        login.enqueue(VoteCallback(onResponse))
+        val call = ApiClient.getClient().vote(poll_id, option_id)
+        call.enqueue(VoteCallback(onResponse))
     }
 
     /**
      * As with readOverview, the result is not passed back to any caller.
      */
     fun recordDownload(p_id: String) {
-        val login = ApiClient.getClient().recordDownload(
+        val call = ApiClient.getClient().recordDownload(
             ProductRequest(p_id)
         )
-        login.enqueue(RecordDownloadCallback())
+        call.enqueue(RecordDownloadCallback())
     }
 
     fun specialReads(p_id: String) {
-        val login = ApiClient.getClient().specialReads(
+        val call = ApiClient.getClient().specialReads(
             ProductRequest(p_id)
         )
-        login.enqueue(SpecialReadsCallback())
+        call.enqueue(SpecialReadsCallback())
     }
 
     /**
@@ -1093,11 +1093,11 @@ object ServiceHelper {
         }
 
         // The constant part is built inline, outside any try, unlike the form-part methods above.
-        val login = ApiClient.getClient().uploadInvoice(
+        val call = ApiClient.getClient().uploadInvoice(
             nId,
             "1".toRequestBody(MultipartBody.FORM)
         )
-        login.enqueue(UploadInvoiceCallback(onResponse))
+        call.enqueue(UploadInvoiceCallback(onResponse))
     }
 
     /**
@@ -1115,39 +1115,39 @@ object ServiceHelper {
                 MultipartBody.Part.createFormData("invoice_image", mFile.name, requestBody)
         }
 
-        val login = ApiClient.getClient().uploadInvoice(
+        val call = ApiClient.getClient().uploadInvoice(
             nId,
             "1".toRequestBody(MultipartBody.FORM)
         )
-        login.enqueue(UploadDocCallback(onResponse))
+        call.enqueue(UploadDocCallback(onResponse))
     }
 
     fun getSalesCategory(onResponse: OnResponse) {
-        val login = ApiClient.getClient().getSalesCategories()
-        login.enqueue(SalesCategoryCallback(onResponse))
+        val call = ApiClient.getClient().getSalesCategories()
+        call.enqueue(SalesCategoryCallback(onResponse))
     }
 
     fun getSalesProductGroups(cat_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getSalesProductGroups(cat_id)
-        login.enqueue(SalesProductGroupsCallback(onResponse))
+        val call = ApiClient.getClient().getSalesProductGroups(cat_id)
+        call.enqueue(SalesProductGroupsCallback(onResponse))
     }
 
     fun getSalesProducts(brand_id: String, onResponse: OnResponse) {
-        val login = ApiClient.getClient().getSalesProducts(brand_id)
-        login.enqueue(SalesProductsCallback(onResponse))
+        val call = ApiClient.getClient().getSalesProducts(brand_id)
+        call.enqueue(SalesProductsCallback(onResponse))
     }
 
     /**
      * This posts the request object as given, with no extra fields added here.
      */
     fun makeSalesEntry(request: SalesEntryRequest, onResponse: OnResponse) {
-        val login = ApiClient.getClient().makeSalesEntry(request)
-        login.enqueue(MakeSalesEntryCallback(onResponse))
+        val call = ApiClient.getClient().makeSalesEntry(request)
+        call.enqueue(MakeSalesEntryCallback(onResponse))
     }
 
     fun deleteAccount(onResponse: OnResponse) {
-        val login = ApiClient.getClient().deleteAccount()
-        login.enqueue(DeleteAccountCallback(onResponse))
+        val call = ApiClient.getClient().deleteAccount()
+        call.enqueue(DeleteAccountCallback(onResponse))
     }
 
     /**
