@@ -19,10 +19,7 @@ class Loading {
     private var dialog: Dialog? = null
 
     fun show(activity: Activity) {
-        iActivity = activity
-        if (dialog?.isShowing == true) {
-            dialog?.dismiss()
-        }
+        hide(activity)
         dialog = Dialog(iActivity!!)
         val inflate: View = iActivity!!.layoutInflater.inflate(R.layout.dialog_loader, null)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
