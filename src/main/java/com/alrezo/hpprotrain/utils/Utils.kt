@@ -538,6 +538,12 @@ fun openMail(activity: AppCompatActivity, mail:String){
     activity.startActivity(Intent.createChooser(intent, "Send Email"))
 }
 
+/**
+ * The Google Docs viewer page that shows the document at documentUrl. The address is encoded, so a
+ * query of its own stays part of it.
+ */
+fun docsViewerUrl(documentUrl: String?) = "https://docs.google.com/viewer?url=" + Uri.encode(documentUrl)
+
 fun getTermsAndConditionsURL(langCode:String):String
 {
     var url = ApiClient.BASE_PDF_URL

@@ -1,13 +1,13 @@
 package com.alrezo.hpprotrain.ui.activity
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 
 import com.orhanobut.hawk.Hawk
 import com.alrezo.hpprotrain.model.UserDetails
 import com.alrezo.hpprotrain.network.ServiceHelper
 import com.alrezo.hpprotrain.utils.BaseActivity
+import com.alrezo.hpprotrain.utils.docsViewerUrl
 
 import retrofit2.Response
 
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity() {
             // in the web view.
             val url =
                 if (data["voucher_url"]!!.contains(".pdf"))
-                    "https://docs.google.com/viewer?url=" + Uri.encode(data["voucher_url"])
+                    docsViewerUrl(data["voucher_url"])
                 else data["voucher_url"]
             startActivity(
                 Intent(this, WebViewActivity::class.java)

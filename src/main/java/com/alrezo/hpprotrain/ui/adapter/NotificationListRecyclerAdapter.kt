@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +23,7 @@ import com.alrezo.hpprotrain.ui.activity.ShareThoughtActivity
 import com.alrezo.hpprotrain.ui.activity.WebViewActivity
 import com.alrezo.hpprotrain.utils.NotificationListener
 import com.alrezo.hpprotrain.utils.getLanguageCodeAsAndroid
+import com.alrezo.hpprotrain.utils.docsViewerUrl
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -179,7 +179,7 @@ class NotificationListRecyclerAdapter(
                         } else if (!notif.voucher_url.isNullOrEmpty()) {
                             // PDF links are opened through the Google Docs viewer
                             val url = if (notif.voucher_url!!.contains(".pdf"))
-                                "https://docs.google.com/viewer?url=${Uri.encode(notif.voucher_url)}"
+                                docsViewerUrl(notif.voucher_url)
                             else
                                 notif.voucher_url
 

@@ -2,7 +2,6 @@ package com.alrezo.hpprotrain.ui.adapter
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import com.alrezo.hpprotrain.databinding.RowItemSearchBinding
 import com.alrezo.hpprotrain.model.SearchResult
 import com.alrezo.hpprotrain.ui.activity.ProductDetailsActivity
 import com.alrezo.hpprotrain.ui.activity.WebViewActivity
+import com.alrezo.hpprotrain.utils.docsViewerUrl
 
 import java.util.ArrayList
 
@@ -71,7 +71,7 @@ class SearchRecyclerAdapter(private val context: Context, private val list: Arra
                         ).putExtra(
                             "productName",
                             searchResult.product_name
-                        ).putExtra("pdfUrl", "https://docs.google.com/viewer?url=${Uri.encode(searchResult.pdf_url)}")
+                        ).putExtra("pdfUrl", docsViewerUrl(searchResult.pdf_url))
                     )
                 }
             }

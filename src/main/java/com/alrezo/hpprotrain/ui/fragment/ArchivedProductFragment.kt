@@ -2,7 +2,6 @@ package com.alrezo.hpprotrain.ui.fragment
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +23,7 @@ import com.alrezo.hpprotrain.ui.nodes.ArchivedProductNode
 import com.alrezo.hpprotrain.ui.nodes.SeriesNode
 import com.alrezo.hpprotrain.ui.nodes.TypeNode
 import com.alrezo.hpprotrain.utils.BaseFragment
+import com.alrezo.hpprotrain.utils.docsViewerUrl
 import retrofit2.Response
 import tellh.com.recyclertreeview_lib.TreeNode
 import tellh.com.recyclertreeview_lib.TreeViewAdapter
@@ -95,7 +95,7 @@ class ArchivedProductFragment : BaseFragment<FragmentArchivedProductBinding>() {
                     startActivity(Intent(homeActivity,
                         WebViewActivity::class.java)
                         .putExtra("productName",archiveProduct.product_name)
-                        .putExtra("pdfUrl","https://docs.google.com/viewer?url=${Uri.encode(archiveProduct.pdf_url)}"))
+                        .putExtra("pdfUrl",docsViewerUrl(archiveProduct.pdf_url)))
                 }else{
                     // A type whose products have not arrived, or that has none, is still a leaf
                     // and lands here, so it shows the notice.

@@ -3,7 +3,6 @@ package com.alrezo.hpprotrain.ui.fragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -41,6 +40,7 @@ import com.alrezo.hpprotrain.utils.checkRequestPermissionStorage
 import com.alrezo.hpprotrain.utils.formattedHtml
 import com.alrezo.hpprotrain.utils.makeLinks
 import com.alrezo.hpprotrain.utils.savePDF
+import com.alrezo.hpprotrain.utils.docsViewerUrl
 import com.squareup.picasso.Picasso
 
 import fm.jiecao.jcvideoplayer_lib.JCFullScreenActivity
@@ -137,7 +137,7 @@ class AttractFragment : BaseFragment<FragmentAttractBinding>() {
                             .putExtra("productName", productDetails.product_name)
                             .putExtra(
                                 "pdfUrl",
-                                "https://docs.google.com/viewer?url=${Uri.encode(productDetails.refresh_pdf)}"
+                                docsViewerUrl(productDetails.refresh_pdf)
                             )
                     )
                 }

@@ -2,7 +2,6 @@ package com.alrezo.hpprotrain.ui.fragment
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -37,6 +36,7 @@ import com.alrezo.hpprotrain.ui.nodes.SeriesNode
 import com.alrezo.hpprotrain.ui.nodes.TypeNode
 import com.alrezo.hpprotrain.utils.BaseFragment
 import com.alrezo.hpprotrain.utils.EventGroupSelected
+import com.alrezo.hpprotrain.utils.docsViewerUrl
 import retrofit2.Response
 import tellh.com.recyclertreeview_lib.TreeNode
 import tellh.com.recyclertreeview_lib.TreeViewAdapter
@@ -130,7 +130,7 @@ class LearnProductFragment : BaseFragment<FragmentLearnProductBinding>() {
                                         .putExtra("productName", product.product_name)
                                         .putExtra(
                                             "pdfUrl",
-                                            "https://docs.google.com/viewer?url=${Uri.encode(product.pdf_url)}"
+                                            docsViewerUrl(product.pdf_url)
                                         )
                                 )
                                 if (selected == 2) ServiceHelper.specialReads(product.id)
