@@ -3,7 +3,6 @@ package com.alrezo.hpprotrain.network
 import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,8 +22,7 @@ class AcceptTncCallback(private val callback: ServiceHelper.OnResponse) : Callba
             // Must precede the 400..499 branch, which also matches 401.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

@@ -24,8 +24,7 @@ class AnswerQuesOfWeekCallback(private val callback: ServiceHelper.OnResponse) :
             // back.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

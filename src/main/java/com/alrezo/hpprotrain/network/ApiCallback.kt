@@ -22,8 +22,7 @@ open class ApiCallback<T>(private val callback: ServiceHelper.OnResponse? = null
             // Ordered before the range branch, which also covers 401.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback?.onFailure(errorModel?.message)
             }
             else -> callback?.onFailure("Something went wrong.")
@@ -34,6 +33,13 @@ open class ApiCallback<T>(private val callback: ServiceHelper.OnResponse? = null
         callback?.onFailure(t.message)
     }
 }
+
+/**
+ * The message model of a 4xx answer's error body. The body can be read only once. A missing or
+ * empty body, or one that is not JSON (such as a proxy's error page), gives null.
+ */
+fun errorModelOf(response: Response<*>): SimpleResponseModel? =
+    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
 
 // The names ServiceHelper enqueues, each for the type its MyService call returns.
 typealias LoginCallback = ApiCallback<LoginResponseModel>

@@ -24,8 +24,7 @@ class ChangePasswordCallback(private val callback: ServiceHelper.OnResponse) : C
             response.code() in 400..499 -> {
                 // errorBody() can be read only once; a missing or empty body parses to null, so
                 // onFailure may get a null message.
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

@@ -20,8 +20,7 @@ class DeleteAccountCallback(private val callback: ServiceHelper.OnResponse) :
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
                 // A null or empty error body gives a null model and a null message.
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

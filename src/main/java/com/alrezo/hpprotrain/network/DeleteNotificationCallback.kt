@@ -22,8 +22,7 @@ class DeleteNotificationCallback(private val callback: ServiceHelper.OnResponse)
             // Checked before 400..499, which includes 401.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

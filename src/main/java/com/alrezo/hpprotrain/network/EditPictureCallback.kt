@@ -28,8 +28,7 @@ class EditPictureCallback(private val callback: ServiceHelper.OnResponse) :
             // Must come before the 4xx range; 401 ends in logout with no callback to the caller.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
 import com.alrezo.hpprotrain.model.FAQCategoryResponse
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,7 +22,7 @@ class FaqCategoriesCallback(private val callback: ServiceHelper.OnResponse) :
             response.code() in 400..499 -> {
                 // string() consumes the error body, so it cannot be read again afterwards; null or
                 // empty input yields a null model.
-                val errorModel = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

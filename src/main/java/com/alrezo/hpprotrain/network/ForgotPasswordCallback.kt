@@ -27,8 +27,7 @@ class ForgotPasswordCallback(private val callback: ServiceHelper.OnResponse) :
             // Precedes the range so 401 is not treated as an ordinary client error.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
 import com.alrezo.hpprotrain.model.ArchivedProductResponseModel
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,8 +24,7 @@ class GetArchivedProductsCallback(private val callback: ServiceHelper.OnResponse
             // Order matters: 400..499 below also matches 401.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 // Null when the error body is missing, empty or lacks a message field.
                 callback.onFailure(errorModel?.message)
             }

@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
 import com.alrezo.hpprotrain.model.AssessmentResponseModel
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,7 +23,7 @@ class GetAssessmentCallback(private val callback: ServiceHelper.OnResponse) : Ca
             // Must stay above the range branch, which also contains 401.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                val errorModel = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val errorModel = errorModelOf(response)
                 // May pass null when the error body is absent.
                 callback.onFailure(errorModel?.message)
             }

@@ -3,7 +3,6 @@ package com.alrezo.hpprotrain.network
 import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import com.alrezo.hpprotrain.model.VoucherListResponseModel
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,9 +26,8 @@ class GetBrandVouchersCallback(private val callback: ServiceHelper.OnResponse) :
             // Placed ahead of 400..499; moving it down would route 401 to onFailure.
             response.code() == 401 -> HPProTrain.logout()
             response.code() in 400..499 -> {
-                // Reading errorBody() consumes it; a null body makes fromJson return null.
-                val errorModel =
-                    runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                // Reading errorBody() consumes it; a null body makes errorModelOf return null.
+                val errorModel = errorModelOf(response)
                 callback.onFailure(errorModel?.message)
             }
             else -> callback.onFailure("Something went wrong.")

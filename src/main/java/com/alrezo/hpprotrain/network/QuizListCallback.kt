@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
 import com.alrezo.hpprotrain.model.QuizListResponse
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,10 +24,7 @@ class QuizListCallback(
                 // The error body can be read only once, so string() is called a single time. An
                 // empty or absent body makes Gson return null, so the listener gets a null
                 // message.
-                val errorBody = runCatching { Gson().fromJson(
-                    response.errorBody()?.string(),
-                    SimpleResponseModel::class.java
-                ) }.getOrNull()
+                val errorBody = errorModelOf(response)
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

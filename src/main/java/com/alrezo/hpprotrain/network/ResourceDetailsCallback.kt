@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
 import com.alrezo.hpprotrain.model.ResourceDetailsResponse
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -26,10 +25,7 @@ class ResourceDetailsCallback(
             in 400..499 -> {
                 // If the error JSON has no message field, or the body is absent, onFailure
                 // receives null.
-                val errorBody = runCatching { Gson().fromJson(
-                    response.errorBody()?.string(),
-                    SimpleResponseModel::class.java
-                ) }.getOrNull()
+                val errorBody = errorModelOf(response)
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
 import com.alrezo.hpprotrain.model.RetailResponse
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,10 +21,7 @@ class RetailChainCallback(
             200 -> listener.onSuccess(response)
             401 -> HPProTrain.logout()
             in 400..499 -> {
-                val errorBody = runCatching { Gson().fromJson(
-                    response.errorBody()?.string(),
-                    SimpleResponseModel::class.java
-                ) }.getOrNull()
+                val errorBody = errorModelOf(response)
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

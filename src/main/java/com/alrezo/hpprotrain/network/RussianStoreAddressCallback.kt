@@ -3,7 +3,6 @@ package com.alrezo.hpprotrain.network
 import android.util.Log
 import com.google.gson.Gson
 import com.alrezo.hpprotrain.HPProTrain
-import com.alrezo.hpprotrain.model.SimpleResponseModel
 import com.alrezo.hpprotrain.model.StoreAddressListResponse
 import retrofit2.Call
 import retrofit2.Callback
@@ -22,10 +21,7 @@ class RussianStoreAddressCallback(private val listener: ServiceHelper.OnResponse
             200 -> listener.onSuccess(response)
             401 -> HPProTrain.logout()
             in 400..499 -> {
-                val errorBody = runCatching { Gson().fromJson(
-                    response.errorBody()?.string(),
-                    SimpleResponseModel::class.java
-                ) }.getOrNull()
+                val errorBody = errorModelOf(response)
                 listener.onFailure(errorBody?.message)
             }
             else -> listener.onFailure("Something went wrong.")

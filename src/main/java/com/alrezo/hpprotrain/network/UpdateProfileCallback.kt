@@ -30,7 +30,7 @@ class UpdateProfileCallback(private val onResponse : ServiceHelper.OnResponse) :
                 HPProTrain.logout()
             }
             in 400..499 -> {
-                val jobj = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val jobj = errorModelOf(response)
                 onResponse.onFailure(jobj?.message ?: "Something went wrong.")
             }
             else -> onResponse.onFailure("Something went wrong.")

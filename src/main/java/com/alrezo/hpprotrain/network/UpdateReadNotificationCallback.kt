@@ -29,7 +29,7 @@ class UpdateReadNotificationCallback(private val onResponse : ServiceHelper.OnRe
                 HPProTrain.logout()
             }
             in 400..499 -> {
-                val jobj = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val jobj = errorModelOf(response)
                 onResponse.onFailure(jobj?.message ?: "Something went wrong.")
             }
             else -> onResponse.onFailure("Something went wrong.")

@@ -25,7 +25,7 @@ class UploadInvoiceCallback(private val onResponse : ServiceHelper.OnResponse) :
             in 400..499 -> {
                 // The error body is read as SimpleResponseModel, not InvoiceUploadResponse, to
                 // take its message.
-                val jobj = runCatching { Gson().fromJson(response.errorBody()?.string(), SimpleResponseModel::class.java) }.getOrNull()
+                val jobj = errorModelOf(response)
                 onResponse.onFailure(jobj?.message ?: "Something went wrong.")
             }
             else ->  onResponse.onFailure("Something went wrong.")
