@@ -138,6 +138,8 @@ class AccountJobsTest : AppTest() {
 
         choose(form, R.id.ll_country, "Russia")
         assertEquals("Сотрудники НР", textOf(form, R.id.tv_type))
+        text(form, R.id.et_email, "ivan.p@corp.example.com") // the e-mail typed again keeps the country
+        assertEquals("Russia" to "Сотрудники НР", textOf(form, R.id.tv_country) to textOf(form, R.id.tv_type))
         assertEquals(View.GONE, form.findViewById<View>(R.id.ll_store).visibility)
         choose(form, R.id.ll_city, str(R.string.dont_see_city))
         assertEquals(str(R.string.city_name_req), tap(form, R.id.tv_submit))
