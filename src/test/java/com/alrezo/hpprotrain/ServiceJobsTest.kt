@@ -227,9 +227,16 @@ class ServiceJobsTest : AppTest() {
         fillCard(sales, "")
         click(sales, R.id.tv_proceed)
         assertEquals(app.getString(R.string.please_input_serial_no), toast())
+        val sku = list(sales.window.decorView, R.id.rv_sku)
+        pick(row(sku, 0).findViewById(R.id.tv_brand), 0) // a brand picked again drops its product
+        assertEquals("", textOf(row(sku, 0), R.id.tv_product))
+        row(sku, 0).findViewById<View>(R.id.rb_yes).performClick()
         fillCard(sales, "CN12345")
+        click(sales, R.id.tv_add) // card 2 gets a recycled row that showed card 1's answer
+        row(sku, 1).findViewById<View>(R.id.iv_delete).apply { performClick(); performClick() } // a double tap
         click(sales, R.id.tv_proceed)
         val review = row(list(sales.window.decorView, R.id.rv_confim), 0)
+        assertEquals("Yes", textOf(review, R.id.tv_supply))
         assertEquals("InkJet 110 All-in-One", review.findViewById<TextView>(R.id.tv_sku_name).text.toString())
         assertEquals("CN12345", review.findViewById<TextView>(R.id.tv_serial_no).text.toString())
 

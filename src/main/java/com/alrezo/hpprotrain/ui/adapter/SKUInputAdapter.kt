@@ -90,7 +90,9 @@ class SKUInputAdapter(
             binding.tvProduct.setOnClickListener { onProductClicked(item) }
             binding.ivProduct.setOnClickListener { onProductClicked(item) }
 
-            // Any value other than "0", including null, shows as "yes".
+            // Any value other than "0", including null, shows as "yes". The listener of an earlier
+            // bind is dropped first, so check() does not write into that bind's item.
+            binding.rgSupplies.setOnCheckedChangeListener(null)
             binding.rgSupplies.check(
                 if (item.supplyAttached == "0") R.id.rb_no else R.id.rb_yes
             )
@@ -101,8 +103,11 @@ class SKUInputAdapter(
             // The last remaining row can't be deleted.
             binding.ivDelete.visibility = if (list.size == 1) View.GONE else View.VISIBLE
             binding.ivDelete.setOnClickListener {
-                list.removeAt(bindingAdapterPosition)
-                notifyItemRemoved(bindingAdapterPosition)
+                // A second tap while the row is being removed has no position any more.
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                list.removeAt(pos)
+                notifyItemRemoved(pos)
                 // Row 0 is rebound so its delete icon hides when only one row is left.
                 notifyItemChanged(0)
                 listener.updateIndicator()
@@ -131,6 +136,9 @@ class SKUInputAdapter(
                         // opened.
                         val pos = bindingAdapterPosition
                         list[pos].brand = brand
+                        // The product and its sku name belong to the earlier brand.
+                        list[pos].product = null
+                        list[pos].skuName = ""
                         listener.setProgress(list)
                         notifyItemChanged(pos)
                     }
@@ -157,24 +165,26 @@ class SKUInputAdapter(
     }
 
     /**
-     * Type, brand and product depend on the device, so they are cleared.
+     * Type, brand and product depend on the device, so they are cleared with the sku name.
      */
     fun updateDeviceAt(position: Int, item: SalesCategory) {
         list[position].device = item
         list[position].type = null
         list[position].brand = null
         list[position].product = null
+        list[position].skuName = ""
         listener.setProgress(list)
         notifyItemChanged(position)
     }
 
     /**
-     * Brand and product depend on the type, so they are cleared.
+     * Brand and product depend on the type, so they are cleared with the sku name.
      */
     fun updateTypeAt(position: Int, item: SalesProductGroup) {
         list[position].type = item
         list[position].brand = null
         list[position].product = null
+        list[position].skuName = ""
         listener.setProgress(list)
         notifyItemChanged(position)
     }
