@@ -100,18 +100,18 @@ class RequestAccountActivity : BaseActivity2<ActivityRequestAccountBinding>() {
 
             etEmail.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {
-                    if(editable.toString().isEmailValid() && editable.toString().contains("corp.example") && typeId != "2") {
-                        // An email that newly sets the staff type clears the chosen country and
-                        // the picks below it, so the country is picked again and its cities are
-                        // fetched for that type.
-                        countryId = ""
-                        tvCountry.setText("")
-                        clear(city = true, retail = true, store = true, storeAdd = true)
-                    }
                     // A valid email containing "corp.example" fixes the type to "2" and locks the
                     // picker. Any other edit clears the type and unlocks it, so this watcher runs
                     // and resets the type on every keystroke.
                     if (editable.toString().isEmailValid() && editable.toString().contains("corp.example")) {
+                        if (typeId != "2") {
+                            // An email that newly sets the staff type clears the chosen country and
+                            // the picks below it, so the country is picked again and its cities are
+                            // fetched for that type.
+                            countryId = ""
+                            tvCountry.setText("")
+                            clear(city = true, retail = true, store = true, storeAdd = true)
+                        }
                         val item = if(countryId == russia) "Сотрудники НР" else "HP Staff"
                         tvType.setText(item)
                         typeId = "2"
